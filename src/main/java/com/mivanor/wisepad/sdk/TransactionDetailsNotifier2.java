@@ -1,0 +1,26 @@
+package com.mivanor.wisepad.sdk;
+
+import com.mivanor.wisepad.sdk.data.TransactionDetailsResponseData;
+import com.mivanor.wisepad.sdk.listeners.MSWisepadControllerResponseListener;
+
+/**
+ * Runnable that hands transaction details to the listener.
+ */
+class TransactionDetailsNotifier2
+implements Runnable {
+    final MSWisepadController controller;
+    final MSWisepadControllerResponseListener listener;
+    final TransactionDetailsResponseData data;
+
+    TransactionDetailsNotifier2(MSWisepadController controller, MSWisepadControllerResponseListener listener, TransactionDetailsResponseData data) {
+        this.controller = controller;
+        this.listener = listener;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        // The listener must be non-null, since this call has no null check.
+        this.listener.onReponseData(this.data);
+    }
+}

@@ -1,0 +1,6 @@
+package com.talbevel.pay2india;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public class DataBindingInfo {}

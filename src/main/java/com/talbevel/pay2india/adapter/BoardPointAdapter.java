@@ -1,0 +1,76 @@
+package com.talbevel.pay2india.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talbevel.pay2india.R;
+import com.talbevel.pay2india.databinding.RowBoardPlacesBinding;
+import com.talbevel.pay2india.util.OnRecyclerItemClick;
+import com.talbevel.pay2india.viewmodel.BoardPointModel;
+
+import java.util.ArrayList;
+
+/**
+ * Lists boarding points; a row tap reports its position with key 0.
+ */
+public class BoardPointAdapter extends RecyclerView.Adapter {
+
+    private Context context;
+    private ArrayList<BoardPointModel> arrayList;
+    private OnRecyclerItemClick onItemClick;
+
+    public BoardPointAdapter(Context context, ArrayList<BoardPointModel> arrayList, OnRecyclerItemClick onItemClick) {
+        this.context = context;
+        this.arrayList = arrayList;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_board_places, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof MyViewHolder) {
+            MyViewHolder myHolder = ((MyViewHolder) holder);
+            myHolder.binding.setBoardPointModel(arrayList.get(position));
+            myHolder.binding.executePendingBindings();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return arrayList.size();
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public RowBoardPlacesBinding binding;
+
+        public MyViewHolder(View view) {
+            super(view);
+            binding = DataBindingUtil.bind(view);
+            binding.linMain.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (view.getId() == R.id.linMain) {
+                onItemClick.onClick(getLayoutPosition(), 0);
+            }
+        }
+    }
+
+    /**
+     * Swaps the list without notifying; the caller must refresh the view.
+     */
+    public void setData(ArrayList<BoardPointModel> arrayList) {
+        this.arrayList = arrayList;
+    }
+}

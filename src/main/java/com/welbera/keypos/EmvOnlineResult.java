@@ -1,0 +1,13 @@
+package com.welbera.keypos;
+
+public class EmvOnlineResult extends Command{
+
+	public EmvOnlineResult(byte[] sendData) {
+		this.cla = (byte) 0x80;
+		this.ins = 0x25;
+		this.p1 = 0x00;
+		this.p2 = 0x00;
+		this.sendData = sendData;
+		this.le = 0;
+	}
+}

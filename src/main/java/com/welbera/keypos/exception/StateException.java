@@ -1,0 +1,18 @@
+package com.welbera.keypos.exception;
+
+/**
+ * 通讯接口类错误对象错误<br>
+ * 该对象自定义于接口类,当前问题错误已经不同一般的命令错误<br>
+ * 如数据解析失败,接收超时失败等问题
+ */
+public class StateException extends CommException {
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * 构造方法
+	 */
+	public StateException() {
+		// Every instance carries BLUETOOTH_STATE_BUSY, so getErrorCode always returns -201.
+		super(CommException.BLUETOOTH_STATE_BUSY);
+	}
+}
