@@ -27,7 +27,7 @@ import java.util.UUID;
 @SuppressLint("DefaultLocale")
 public class BluetoothClient {
 
-    private static final UUID serialUuid = UUID.fromString("");
+    private static final UUID serialUuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
     Context context;
     AclDisconnectReceiver aclReceiver = new AclDisconnectReceiver();
     BluetoothSocket socket;

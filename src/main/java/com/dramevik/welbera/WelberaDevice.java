@@ -259,7 +259,7 @@ public class WelberaDevice {
     }
 
     final void connectDevice() {
-        com.a.bluetooth.BluetoothClient.getInstance(activity).connectAsync(deviceAddress, deviceName, new ConnectCallback(this));
+        com.a.bluetooth.BluetoothClient.getInstance(activity).connectAsync(deviceName, deviceAddress, new ConnectCallback(this));
     }
 
     final void registerStateReceiver() {

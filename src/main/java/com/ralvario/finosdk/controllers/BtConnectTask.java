@@ -55,26 +55,25 @@ public class BtConnectTask extends AsyncTask<Void, String, Integer> {
     }
 
     /**
-     * Only when showProgress is true is a message sent; with it false the caller never hears the
-     * result.
+     * The caller always hears the result; the dialog exists only when showProgress is true.
      */
     private void handleResult(Integer response) {
         super.onPostExecute(response);
-        if (showProgress) {
+        if (progressDialog != null) {
             progressDialog.dismiss();
-            // Result 0 maps to arg1 1 and every other value to arg1 0; obj always carries the raw
-            // result.
-            if (response == 0 ) {
-                Message obj = new Message();
-                obj.obj = response;
-                obj.arg1=1;
-                handler.sendMessage(obj);
-            } else {
-                Message obj = new Message();
-                obj.obj = response;
-                obj.arg1=0;
-                handler.sendMessage(obj);
-            }
+        }
+        // Result 0 maps to arg1 1 and every other value to arg1 0; obj always carries the raw
+        // result.
+        if (response == 0 ) {
+            Message obj = new Message();
+            obj.obj = response;
+            obj.arg1=1;
+            handler.sendMessage(obj);
+        } else {
+            Message obj = new Message();
+            obj.obj = response;
+            obj.arg1=0;
+            handler.sendMessage(obj);
         }
     }
 }

@@ -153,9 +153,8 @@ public class OtpFragment extends ParentFragment implements View.OnClickListener{
         if (Utils.isNetworkAvailable(context)) {
             onTimeout();
             mEtOtp.setText("");
-            // request is set only when the submit path runs, so it may still be null here if
-            // submit was never tapped.
-            SendOtpTask sendOtpTask = new SendOtpTask(context, otpHandler, request);
+            // The shared session holds the mobile number the two-factor step returned.
+            SendOtpTask sendOtpTask = new SendOtpTask(context, otpHandler, AepsSession.getInstance());
             sendOtpTask.execute();
         } else {
             Utils.showOneBtnDialog(context, getString(R.string.STR_INFO), getString(R.string.STR_NETWORKNOTAVAILABLE), true);

@@ -63,7 +63,7 @@ public class CashWithdrawalTask extends AsyncTask<Object, Object, ApiResponse> {
 
         // The prefs store is obtained on the UI thread before the request starts and is not used
         // afterwards.
-        withdrawalState = PrefsStore.getInstance(context);
+        withdrawalState = PrefsStore.getInstance2(context);
 
         progressDialog = new LoadingDialog(context, context.getString(R.string.STR_PLEASE_WAIT));
         progressDialog.show();

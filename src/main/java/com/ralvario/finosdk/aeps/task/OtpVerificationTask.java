@@ -12,7 +12,7 @@ import com.ralvario.finosdk.api.ApiResult;
 import com.ralvario.finosdk.api.RequestManager;
 import com.ralvario.finosdk.customviews.progressbar.LoadingDialog;
 import com.ralvario.finosdk.helpers.AppLog;
-import com.ralvario.finosdk.helpers.Constants2;
+import com.ralvario.finosdk.helpers.SdkConstants;
 import com.ralvario.finosdk.helpers.Utils;
 import com.ralvario.finosdk.logging.AppLogger;
 import com.ralvario.finosdk.models.AEPSBean;
@@ -20,7 +20,7 @@ import com.ralvario.finosdk.models.AepsSession;
 import com.ralvario.finosdk.models.ErrorSingletone;
 import com.ralvario.finosdk.models.MerchantSession;
 import com.ralvario.finosdk.models.ResponseLog;
-import com.ralvario.finosdk.network.HttpClient2;
+import com.ralvario.finosdk.http.HttpService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,30 +63,30 @@ public class OtpVerificationTask extends AsyncTask {
     private ApiResponse executeRequest() {
         ApiResponse apiResponse = new ApiResponse();
         try {
-            JSONObject object = RequestBuilder.build(context, requestCode, false);
+            JSONObject object = RequestBuilder.buildBaseRequest(context, requestCode, false);
             object.put("ClientRefID", merchantSession.getClientRefId());
             object.put("Version",  merchantSession.getVersion());
             object.put("MerchantId",  merchantSession.getMerchantId());
-            object.put("ChannelID", Constants2.CHANNEL_ID);
+            object.put("ChannelID", SdkConstants.CHANNEL_ID);
             // Clears the request manager's shared fields before this request is built; all eight
             // arguments are empty here.
-            RequestManager.getInstance().resetState("","","","","",
+            RequestManager.getInstance().setRequestDetails("","","","","",
                     "","","");
             // The body goes in as a JSONObject, not as a string as in the send-OTP task.
-            ApiResult apiResult = RequestManager.getInstance().sendRequest(1,
-                    object, buildRequestBody(),Constants2.REQUEST_TYPE);
+            ApiResult apiResult = RequestManager.getInstance().prepareRequest(1,
+                    object, buildRequestBody(),SdkConstants.REQUEST_MODE);
             if (apiResult.success) {
                 AppLog.log(tag + " Request :" + apiResult);
-                // Posts only what sendRequest produced, using the platform default charset for the
+                // Posts only what prepareRequest produced, using the platform default charset for the
                 // bytes.
-                String responseJson = HttpClient2.post(url, apiResult.payload.toString().getBytes());
+                String responseJson = HttpService.post(url, apiResult.data.toString().getBytes());
                 apiResponse = parseResponse(responseJson);
                 AppLog.log(tag + " Response :" + responseJson);
             } else {
-                apiResponse.status = apiResult.errorMessage;
+                apiResponse.message = apiResult.message;
             }
         } catch (JSONException e) {
-            apiResponse.status = e.toString();
+            apiResponse.message = e.toString();
         }
 
         return apiResponse;
@@ -106,9 +106,9 @@ public class OtpVerificationTask extends AsyncTask {
         JSONObject otpParam = new JSONObject();
         try {
             jsonObjectOtpPin.put("MethodId", "2");
-            jsonObjectOtpPin.put("RequestId",session.getRequestId() );
+            jsonObjectOtpPin.put("RequestId",session.getRefId() );
             jsonObjectOtpPin.put("CustomerMobileNo",session.getMobileNo() );
-            jsonObjectOtpPin.put("OtpPin",session.getOtpPin() );
+            jsonObjectOtpPin.put("OtpPin",session.getOtp() );
             jsonObjectOtpPin.put("MessageId",messageId);
             jsonObjectOtpPin.put("OtpParam", otpParam);
             // The inner request is sent as a JSON string
@@ -124,7 +124,7 @@ public class OtpVerificationTask extends AsyncTask {
      * the detail in the error singleton.
      */
     private ApiResponse parseResponse(String responseString) {
-        ApiResponse apiResponse = RequestManager.getInstance().parseResponse(responseString);
+        ApiResponse apiResponse = RequestManager.getInstance().decodeResponse(responseString);
         String status = null;
         String displayMessage = null;
         String requestId = null;
@@ -136,7 +136,7 @@ public class OtpVerificationTask extends AsyncTask {
 
 
         try {
-            jsonObject = apiResponse.jsonObject;
+            jsonObject = apiResponse.data;
             mainResJSONObj = jsonObject;
             AppLog.log(tag + "mainResJSONObj:" + mainResJSONObj.toString());
 
@@ -178,10 +178,10 @@ public class OtpVerificationTask extends AsyncTask {
                 }
                 status = Utils.handleFailResponse(context, responseCode, displayMessage);
             }
-            apiResponse.status = status;
+            apiResponse.message = status;
         } catch (Exception ex) {
-            apiResponse.status = Constants2.ERROR_MESSAGE;
-            ErrorSingletone.getInstance().setErrorMessage(apiResponse.status);
+            apiResponse.message = SdkConstants.GENERIC_ERROR_MESSAGE;
+            ErrorSingletone.getInstance().setErrorMessage(apiResponse.message);
             ErrorSingletone.getInstance().setErrorDtlsMessage(ex.toString());
         }
         return apiResponse;
@@ -197,22 +197,22 @@ public class OtpVerificationTask extends AsyncTask {
             progressDialog.dismiss();
         }
 
-        boolean isValid = RequestManager.getInstance().validate(result);
+        boolean isValid = RequestManager.getInstance().isValidResponse(result);
         if (isValid) {
             // The status is "success" only when the response code was "0".
-            if (result.status.equals("success")) {
+            if (result.message.equals("success")) {
                 Message msg = new Message();
                 msg.obj = aepsBean;
                 msg.arg1 = 1;
                 handler.sendMessage(msg);
             } else {
                 Message msg = new Message();
-                msg.obj = result.status;
+                msg.obj = result.message;
                 msg.arg1 = 0;
                 handler.sendMessage(msg);
             }
         } else {
-            RequestManager.getInstance().showError(context, result);
+            RequestManager.getInstance().showErrorDialog(context, result);
         }
     }
 

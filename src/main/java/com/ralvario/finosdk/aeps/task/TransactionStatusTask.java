@@ -12,7 +12,7 @@ import com.ralvario.finosdk.api.ApiResult;
 import com.ralvario.finosdk.api.RequestManager;
 import com.ralvario.finosdk.customviews.progressbar.LoadingDialog;
 import com.ralvario.finosdk.helpers.AppLog;
-import com.ralvario.finosdk.helpers.Constants2;
+import com.ralvario.finosdk.helpers.SdkConstants;
 import com.ralvario.finosdk.helpers.Utils;
 import com.ralvario.finosdk.logging.AppLogger;
 import com.ralvario.finosdk.models.AEPSBean;
@@ -20,7 +20,7 @@ import com.ralvario.finosdk.models.ErrorSingletone;
 import com.ralvario.finosdk.models.MerchantSession;
 import com.ralvario.finosdk.models.ResponseLog;
 import com.ralvario.finosdk.models.prefs.PrefsStore;
-import com.ralvario.finosdk.network.HttpClient2;
+import com.ralvario.finosdk.http.HttpService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,31 +52,31 @@ public class TransactionStatusTask extends AsyncTask {
 
     /**
      * The constructor takes no request state; identifiers come only from MerchantSession. No
-     * resetState call is made before sending.
+     * setRequestDetails call is made before sending.
      */
     private ApiResponse executeRequest() {
         ApiResponse apiResponse = new ApiResponse();
         try {
-            JSONObject object = RequestBuilder.build(context, requestCode, false);
+            JSONObject object = RequestBuilder.buildBaseRequest(context, requestCode, false);
             object.put("ClientRefID", merchantSession.getClientRefId());
             object.put("Version",  merchantSession.getVersion());
             object.put("MerchantId",  merchantSession.getMerchantId());
             // Version is put twice; the second put overwrites the first with the same value.
             object.put("Version",  merchantSession.getVersion());
-            object.put("ChannelID", Constants2.CHANNEL_ID);
+            object.put("ChannelID", SdkConstants.CHANNEL_ID);
             object.put("SDKVersion", "1.0.4.3");
-            ApiResult apiResult = RequestManager.getInstance().sendRequest(1,
-                    object, buildRequestBody(),Constants2.REQUEST_TYPE);
+            ApiResult apiResult = RequestManager.getInstance().prepareRequest(1,
+                    object, buildRequestBody(),SdkConstants.REQUEST_MODE);
             if (apiResult.success) {
                 AppLog.log(tag + " Request :" + apiResult);
-                String responseJson = HttpClient2.post(url, apiResult.payload.toString().getBytes());
+                String responseJson = HttpService.post(url, apiResult.data.toString().getBytes());
                 apiResponse = parseResponse(responseJson);
                 AppLog.log(tag + " Response :" + responseJson);
             } else {
-                apiResponse.status = apiResult.errorMessage;
+                apiResponse.message = apiResult.message;
             }
         } catch (JSONException e) {
-            e.printStackTrace();
+            apiResponse.message = e.toString();
         }
 
         return apiResponse;
@@ -102,7 +102,7 @@ public class TransactionStatusTask extends AsyncTask {
     }
 
     private ApiResponse parseResponse(String responseString) {
-        ApiResponse apiResponse = RequestManager.getInstance().parseResponse(responseString);
+        ApiResponse apiResponse = RequestManager.getInstance().decodeResponse(responseString);
         String status = null;
         String displayMessage = null;
         String requestId = null;
@@ -114,7 +114,7 @@ public class TransactionStatusTask extends AsyncTask {
 
 
         try {
-            jsonObject = apiResponse.jsonObject;
+            jsonObject = apiResponse.data;
             mainResJSONObj = jsonObject;
 
             requestId = mainResJSONObj.optString("RequestId");
@@ -140,8 +140,6 @@ public class TransactionStatusTask extends AsyncTask {
                     // LastTxnUIRes is a nested JSON string; if it is absent, parsing throws and
                     // the generic error is reported.
                     JSONObject jsonObjectResponseData = new JSONObject(lastTxnUiRes);
-                    // Overwritten at the next status setter by the capital-S "Status" key, so only
-                    // that later value remains.
                     aepsBean.setStatus(jsonObjectResponseData.optString("status"));
                     aepsBean.setAepsAmount(jsonObjectResponseData.optString("TxnAmount"));
                     aepsBean.setLocalDate(jsonObjectResponseData.optString("DateTime"));
@@ -149,17 +147,18 @@ public class TransactionStatusTask extends AsyncTask {
                     aepsBean.setTransactionType(jsonObjectResponseData.optString("TxnType") );
                     // Keys are read with the exact spellings the server uses.
                     aepsBean.setAepsUid(jsonObjectResponseData.optString("AddharNo"));
-                    aepsBean.setStatus(jsonObjectResponseData.optString("Status"));
+                    // The capital-S "Status" wins when the server sends it.
+                    aepsBean.setStatus(jsonObjectResponseData.optString("Status", aepsBean.getStatus()));
                     aepsBean.setClientRes(responseDataJsonObj.optString("LastTxnClientRes"));
                     responseLog.setClientRes(responseDataJsonObj.optString("LastTxnClientRes"));
                 }
             } else {
                 status = Utils.handleFailResponse(context, responseCode, displayMessage);
             }
-            apiResponse.status = status;
+            apiResponse.message = status;
         } catch (Exception ex) {
-            apiResponse.status = Constants2.ERROR_MESSAGE;
-            ErrorSingletone.getInstance().setErrorMessage(apiResponse.status);
+            apiResponse.message = SdkConstants.GENERIC_ERROR_MESSAGE;
+            ErrorSingletone.getInstance().setErrorMessage(apiResponse.message);
             ErrorSingletone.getInstance().setErrorDtlsMessage(ex.toString());
         }
 
@@ -173,21 +172,21 @@ public class TransactionStatusTask extends AsyncTask {
             progressDialog.dismiss();
         }
 
-        boolean isValid = RequestManager.getInstance().validate(result);
+        boolean isValid = RequestManager.getInstance().isValidResponse(result);
         if (isValid) {
-            if (result.status.equals("success")) {
+            if (result.message.equals("success")) {
                 Message msg = new Message();
                 msg.obj = aepsBean;
                 msg.arg1 = 1;
                 handler.sendMessage(msg);
             } else {
                 Message msg = new Message();
-                msg.obj = result.status;
+                msg.obj = result.message;
                 msg.arg1 = 0;
                 handler.sendMessage(msg);
             }
         } else {
-            RequestManager.getInstance().showError(context, result);
+            RequestManager.getInstance().showErrorDialog(context, result);
         }
     }
 

@@ -12,7 +12,7 @@ import com.ralvario.finosdk.api.ApiResult;
 import com.ralvario.finosdk.api.RequestManager;
 import com.ralvario.finosdk.customviews.progressbar.LoadingDialog;
 import com.ralvario.finosdk.helpers.AppLog;
-import com.ralvario.finosdk.helpers.Constants2;
+import com.ralvario.finosdk.helpers.SdkConstants;
 import com.ralvario.finosdk.helpers.Utils;
 import com.ralvario.finosdk.logging.AppLogger;
 import com.ralvario.finosdk.models.AEPSBean;
@@ -20,7 +20,7 @@ import com.ralvario.finosdk.models.AepsSession;
 import com.ralvario.finosdk.models.ErrorSingletone;
 import com.ralvario.finosdk.models.MerchantSession;
 import com.ralvario.finosdk.models.ResponseLog;
-import com.ralvario.finosdk.network.HttpClient2;
+import com.ralvario.finosdk.http.HttpService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,26 +54,26 @@ public class TwoFactorAuthTask extends AsyncTask {
     private ApiResponse executeRequest() {
         ApiResponse apiResponse = new ApiResponse();
         try {
-            JSONObject object = RequestBuilder.build(context, requestCode, false);
+            JSONObject object = RequestBuilder.buildBaseRequest(context, requestCode, false);
             object.put("ClientRefID", merchantSession.getClientRefId());
             object.put("Version",  merchantSession.getVersion());
             object.put("MerchantId",  merchantSession.getMerchantId());
-            object.put("ChannelID", Constants2.CHANNEL_ID);
+            object.put("ChannelID", SdkConstants.CHANNEL_ID);
             // Passes the Aadhaar number as the second reset argument so the request manager sees
             // it for this request.
-            RequestManager.getInstance().resetState("", aepsBean.getAepsUid(), "","","","","","");
-            ApiResult apiResult = RequestManager.getInstance().sendRequest(1,
-                    object, buildRequestBody(),Constants2.REQUEST_TYPE);
+            RequestManager.getInstance().setRequestDetails("", aepsBean.getAepsUid(), "","","","","","");
+            ApiResult apiResult = RequestManager.getInstance().prepareRequest(1,
+                    object, buildRequestBody(),SdkConstants.REQUEST_MODE);
             if (apiResult.success) {
                 AppLog.log(tag + " Request :" + apiResult);
-                String responseJson = HttpClient2.post(url, apiResult.payload.toString().getBytes());
+                String responseJson = HttpService.post(url, apiResult.data.toString().getBytes());
                 apiResponse = parseResponse(responseJson);
                 AppLog.log(tag + " Response :" + responseJson);
             } else {
-                apiResponse.status = apiResult.errorMessage;
+                apiResponse.message = apiResult.message;
             }
         } catch (JSONException e) {
-            apiResponse.status = e.toString();
+            apiResponse.message = e.toString();
         }
 
         return apiResponse;
@@ -99,7 +99,7 @@ public class TwoFactorAuthTask extends AsyncTask {
     }
 
     private ApiResponse parseResponse(String responseString) {
-        ApiResponse apiResponse = RequestManager.getInstance().parseResponse(responseString);
+        ApiResponse apiResponse = RequestManager.getInstance().decodeResponse(responseString);
         String status = null;
         String displayMessage = null;
         String requestId = null;
@@ -111,7 +111,7 @@ public class TwoFactorAuthTask extends AsyncTask {
 
 
         try {
-            jsonObject = apiResponse.jsonObject;
+            jsonObject = apiResponse.data;
             mainResJSONObj = jsonObject;
             AppLog.log(tag + "mainResJSONObj:" + mainResJSONObj.toString());
 
@@ -159,10 +159,10 @@ public class TwoFactorAuthTask extends AsyncTask {
                 }
                 status = Utils.handleFailResponse(context, responseCode, displayMessage);
             }
-            apiResponse.status = status;
+            apiResponse.message = status;
         } catch (Exception ex) {
-            apiResponse.status = Constants2.ERROR_MESSAGE;
-            ErrorSingletone.getInstance().setErrorMessage(apiResponse.status);
+            apiResponse.message = SdkConstants.GENERIC_ERROR_MESSAGE;
+            ErrorSingletone.getInstance().setErrorMessage(apiResponse.message);
             ErrorSingletone.getInstance().setErrorDtlsMessage(ex.toString());
         }
         return apiResponse;
@@ -177,22 +177,22 @@ public class TwoFactorAuthTask extends AsyncTask {
             progressDialog.dismiss();
         }
 
-        boolean isValid = RequestManager.getInstance().validate(result);
+        boolean isValid = RequestManager.getInstance().isValidResponse(result);
         if (isValid) {
 
-            if (result.status.equals("success")) {
+            if (result.message.equals("success")) {
                 Message msg = new Message();
                 msg.obj = aepsBean;
                 msg.arg1 = 1;
                 handler.sendMessage(msg);
             } else {
                 Message msg = new Message();
-                msg.obj = result.status;
+                msg.obj = result.message;
                 msg.arg1 = 0;
                 handler.sendMessage(msg);
             }
         } else {
-            RequestManager.getInstance().showError(context, result);
+            RequestManager.getInstance().showErrorDialog(context, result);
         }
     }
 

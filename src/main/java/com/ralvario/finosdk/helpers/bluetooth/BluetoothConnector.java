@@ -163,10 +163,11 @@ public class BluetoothConnector {
     public int connectToDevice(Context context, String str) {
         setBluetoothEnabled(true);
         sleepMillis(1000);
+        String str1;
         try {
             // The substring starts after the first '-' (char 45), or is the whole string when
             // there is none. Anything under 12 characters after trimming is rejected.
-            String str1 = str.substring(str.indexOf(45) + 1).trim();
+            str1 = str.substring(str.indexOf(45) + 1).trim();
             if (str1.length() == 0) {
                 return Constants2.errorResult;
             }
@@ -194,8 +195,7 @@ public class BluetoothConnector {
 
             boolean isConnected = false;
             try {
-                // The whole original string, not the trimmed part, is used as the device address.
-                device = Utils.mBluetoothAdapter.getRemoteDevice(str);
+                device = Utils.mBluetoothAdapter.getRemoteDevice(str1);
                 activeDevice = device;
                 // Standard SerialPortService ID
                 UUID uuid = UUID
@@ -245,7 +245,7 @@ public class BluetoothConnector {
 
                 // The reset and the 10 s settle wait happen only until BT_RESET_FLAG is stored, so
                 // usually once. After that, reconnects skip them.
-                if(!PrefsStore.getInstance3().getBoolean(PrefsStore.PrefKey.BT_RESET_FLAG, false)){
+                if(!PrefsStore.getInstance2(context).getBoolean(PrefsStore.PrefKey.BT_RESET_FLAG, false)){
                     if (SessionStatus.getInstance().getStatus() == 1){
                         getInstance().resetDevice();
                     }
@@ -346,6 +346,9 @@ public class BluetoothConnector {
 
     public boolean setBluetoothEnabled(boolean enable) {
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (bluetoothAdapter == null) {
+            return false;
+        }
         // Toggles the adapter only when its state differs from the request. Otherwise it returns
         // true.
         boolean isEnabled = bluetoothAdapter.isEnabled();
@@ -607,7 +610,7 @@ public class BluetoothConnector {
         try {
             instance.sleepMillis(300);
             int i;
-            byte j = 0;
+            int j = 0;
             ByteAccumulator byteArray = new ByteAccumulator();
             InputStream inputStream = Constants2.inputStream;
             while ((i = inputStream.available()) > 0) {

@@ -1,0 +1,105 @@
+package com.a.bluetooth;
+
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.os.Looper;
+
+import com.device.protocol.FrameCodec;
+import com.dramevik.welbera.WelberaDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 42: WelberaDevice connects over BluetoothClient (RFCOMM through Robolectric's shadows) and reads a
+ * card from a card reader that answers each command frame on the socket.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WelberaDeviceTest {
+    private static final String MAC = "00:11:22:33:44:55";
+    private static final String TRACK = "4761739001010119=25122011";
+
+    @Test
+    public void transactionReadsTheCardTheReaderHolds() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getRemoteDevice(MAC)).setBondState(BluetoothDevice.BOND_BONDED);
+
+        WelberaDevice device = new WelberaDevice(activity);
+        List<Integer> statuses = new ArrayList<>();
+        device.startDeviceConnection(MAC, "WP-1", (status, message) -> statuses.add(status));
+        waitFor(() -> !statuses.isEmpty());
+        assertEquals(Integer.valueOf(1), statuses.get(0));
+        assertEquals(1, device.getConnectionState());
+
+        Thread reader = new Thread(() -> serve(BluetoothClient.getInstance(activity)));
+        reader.setDaemon(true);
+        reader.start();
+
+        String[] result = new String[3];
+        device.startTransaction(2, 30, 30, (code, message, data) -> {
+            result[0] = "" + code;
+            result[1] = message;
+            result[2] = data;
+        });
+        waitFor(() -> result[0] != null);
+        assertEquals("Success", result[1]);
+        // the flags the reader got (1 | 0x80 | 0x40 for source 2) in hex, then the track as text
+        assertEquals("C1" + TRACK, result[2]);
+    }
+
+    /** The card reader: answers 80 24 with the flags it was sent and 80 21 with the track it holds. */
+    private static void serve(BluetoothClient client) {
+        try {
+            InputStream in = shadowOf(client.socket).getOutputStreamSink();
+            OutputStream out = shadowOf(client.socket).getInputStreamFeeder();
+            while (true) {
+                if (in.available() < 4) {
+                    Thread.sleep(10);
+                    continue;
+                }
+                byte[] head = new byte[4];
+                in.read(head);
+                byte[] frame = new byte[((head[2] & 0xFF) | (head[3] & 0xFF) << 8) + 6];
+                System.arraycopy(head, 0, frame, 0, 4);
+                for (int got = 4; got < frame.length; ) {
+                    got += in.read(frame, got, frame.length - got);
+                }
+                byte[] apdu = FrameCodec.decode(frame);
+                byte[] reply = apdu[1] == 0x24 ? new byte[]{apdu[2]} : TRACK.getBytes();
+                byte[] withSw = new byte[reply.length + 2];
+                System.arraycopy(reply, 0, withSw, 0, reply.length);
+                withSw[reply.length] = (byte) 0x90;
+                out.write(FrameCodec.encode(withSw));
+                out.flush();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
