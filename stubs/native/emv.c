@@ -4,7 +4,7 @@
  *  - keeps the AIDs, CAPKs (Java objects), the terminal config and a tag store of transaction data;
  *  - startProcess runs a contact/contactless EMV flow through the driver callback (ICC/RFApduExchange):
  *    SELECT PPSE/PSE (else each AID), candidate choice (EmvCallback.aidSelect), SELECT ADF, GPO with the PDOL,
- *    READ RECORD per AFL, online PIN when the CVM list asks for it (EmvCallback.getPin), first GENERATE AC
+ *    READ RECORD per AFL, online PIN when the CVM list asks for it (EmvCallback.getPin with EMV_ONLINEPIN), first GENERATE AC
  *    (ARQC when forced online, above the floor limit, or when the AID has no floor limit; else TC);
  *    returns 3 = go online, 1 = approved offline, 2 = declined offline, or an EmvErrorCode value;
  *  - onlineProcess stores 8A and the issuer TLV data and asks the card for the second GENERATE AC:
@@ -515,7 +515,7 @@ JNIEXPORT jint JNICALL Java_com_welbera_middleware_emvl2lib_EmvApi_startProcess(
     if (onlinePin && cb) {
         jmethodID m = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, cb), "getPin",
                                           "(II)Lcom/welbera/middleware/emvl2lib/EmvCallbackGetPinResult;");
-        jobject res = (*env)->CallObjectMethod(env, cb, m, 0, 3);
+        jobject res = (*env)->CallObjectMethod(env, cb, m, 3, 0);
         clearExc(env);
         int err = res ? callInt(env, res, "getErrorCode") : -4;
         if (err == -7) return -3310;

@@ -15,7 +15,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** A request to a {@link Host} and the means to answer it. */
@@ -26,6 +28,7 @@ public class Exchange {
     private final HttpExchange http;
     private byte[] body;
     private Map<String, Part> form;
+    private List<Part> parts;
 
     public Exchange(HttpExchange http) {
         this.http = http;
@@ -99,20 +102,28 @@ public class Exchange {
     /** Parts of a multipart/form-data or application/x-www-form-urlencoded body, by name (last wins). */
     public Map<String, Part> form() throws IOException {
         if (form == null) {
-            String type = header("Content-Type");
             form = new LinkedHashMap<>();
-            if (type != null && type.toLowerCase().startsWith("multipart/")) {
-                for (Part p : Multipart.parse(type, body())) {
-                    form.put(p.name, p);
-                }
-            } else {
-                for (Map.Entry<String, String> e : parseUrlEncoded(bodyString()).entrySet()) {
-                    form.put(e.getKey(), new Part(e.getKey(), null, null,
-                            e.getValue().getBytes(StandardCharsets.UTF_8)));
-                }
+            for (Part p : parts()) {
+                form.put(p.name, p);
             }
         }
         return form;
+    }
+
+    /** All parts of a multipart/form-data or url-encoded body, in order (several may share a name). */
+    public List<Part> parts() throws IOException {
+        if (parts == null) {
+            String type = header("Content-Type");
+            parts = new ArrayList<>();
+            if (type != null && type.toLowerCase().startsWith("multipart/")) {
+                parts.addAll(Multipart.parse(type, body()));
+            } else {
+                for (Map.Entry<String, String> e : parseUrlEncoded(bodyString()).entrySet()) {
+                    parts.add(new Part(e.getKey(), null, null, e.getValue().getBytes(StandardCharsets.UTF_8)));
+                }
+            }
+        }
+        return parts;
     }
 
     public void send(int code, String contentType, byte[] data) throws IOException {

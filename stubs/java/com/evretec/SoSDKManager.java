@@ -1,8 +1,8 @@
 /*
  * Stand-in for the POS terminal's system service manager com.evretec.SoSDKManager (outside code: the
  * terminal firmware hands it out as getSystemService("SoSDKService")). Its command service is the
- * plain terminal StandInTerminal. install() registers the service name for every Context of this
- * process (Robolectric has no such service): tests and the start call it once.
+ * plain terminal StandInTerminal. install() registers it with the Robolectric application's
+ * context (Robolectric has no such service): tests and the start call it once per application.
  */
 package com.evretec;
 
@@ -10,9 +10,8 @@ import android.os.RemoteException;
 
 import com.evretec.aidl.command.CommandTransfer;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.util.Map;
+import android.content.Context;
+import android.content.ContextWrapper;
 
 public class SoSDKManager {
 
@@ -32,32 +31,28 @@ public class SoSDKManager {
         return StandInTerminal.get().isTampered();
     }
 
-    /** Makes Context.getSystemService("SoSDKService") answer this manager. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /**
+     * Makes getSystemService("SoSDKService") of the running Robolectric application's contexts
+     * answer this manager (Robolectric's context shadow keeps it until the next test's application).
+     */
     public static synchronized void install() {
         try {
-            Class<?> registry = Class.forName("android.app.SystemServiceRegistry");
-            Field f = registry.getDeclaredField("SYSTEM_SERVICE_FETCHERS");
-            f.setAccessible(true);
-            Map fetchers = (Map) f.get(null);
-            if (fetchers.containsKey(SERVICE_NAME)) {
-                return;
-            }
-            Class<?> fetcherType = Class.forName("android.app.SystemServiceRegistry$ServiceFetcher");
-            Object fetcher = Proxy.newProxyInstance(fetcherType.getClassLoader(), new Class<?>[]{fetcherType},
-                    (proxy, method, args) -> {
-                        if (method.getName().equals("getService")) {
-                            return INSTANCE;
-                        }
-                        if (method.getName().equals("hashCode")) {
-                            return System.identityHashCode(proxy);
-                        }
-                        if (method.getName().equals("equals")) {
-                            return proxy == args[0];
-                        }
-                        return null;
-                    });
-            fetchers.put(SERVICE_NAME, fetcher);
+            Object app = Class.forName("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null);
+            install((Context) app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no Robolectric application", e);
+        }
+    }
+
+    /** As install(), for the given context's base context. */
+    public static void install(Context context) {
+        Context base = context;
+        while (base instanceof ContextWrapper && ((ContextWrapper) base).getBaseContext() != null) {
+            base = ((ContextWrapper) base).getBaseContext();
+        }
+        try {
+            Object shadow = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class).invoke(null, base);
+            shadow.getClass().getMethod("setSystemService", String.class, Object.class).invoke(shadow, SERVICE_NAME, INSTANCE);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot register " + SERVICE_NAME, e);
         }

@@ -15,6 +15,10 @@
  *   A3 04 mode LLVAR(exp) LLVAR(mod): VERIFY the entered PIN on the contact card -> SW1 SW2
  *   A4 01 keyId mode alg LLVAR(data) LLVAR(iv): DUKPT encrypt -> KSN(10) cipher | A4 02 -> KSN
  *   A5 xx Mifare (status byte first) | A6 01 -> printer state | A6 02 LLVAR(job) -> printer state
+ *   A7 01 type len(2) LLVAR(name): create an RSA key pair | A7 02 type LLVAR(name) -> LLVAR(n) LLVAR(e)
+ *   A7 03 LLVAR(name): delete | A7 04 type mode LLVAR(name) LLVAR(data): raw RSA with the private key
+ *   A7 05 LLVAR(name) LLVAR(n) LLVAR(e) LLVAR(d): load a private key | A7 06 len(2) -> random
+ *   A7 07 type id LLVAR(data): the serial number encrypted with the device key
  *   1A xx system information (see system()) | F1 xx generic secure commands (see secure())
  */
 package com.evretec;
@@ -96,6 +100,9 @@ public class StandInTerminal implements CommandTransfer {
     private byte[] hardwareInfo = "HW-1.0".getBytes();
     private byte appClientVersion = (byte) 0xFF;
     private long timeOffsetMs;
+    private String firmware = "K21APP_V2.3.1";
+    private String bootVersion = "K21SYS_V1.0.4";
+    private final ByteArrayOutputStream image = new ByteArrayOutputStream();
     private final List<int[]> beeps = new ArrayList<int[]>();
 
     private StandInTerminal() {
@@ -145,6 +152,11 @@ public class StandInTerminal implements CommandTransfer {
 
     public boolean isTampered() {
         return tampered;
+    }
+
+    /** The secure processor's application version (changes when a firmware image is installed). */
+    public String getFirmware() {
+        return firmware;
     }
 
     public List<byte[]> getPrintJobs() {
@@ -205,6 +217,7 @@ public class StandInTerminal implements CommandTransfer {
                 case 0xA4: dukpt(ins, data, r); break;
                 case 0xA5: mifare(ins, data, r); break;
                 case 0xA6: printer(ins, data, r); break;
+                case 0xA7: keys(ins, data, r); break;
                 case 0x1A: system(ins, data, r); break;
                 case 0xF1: secure(ins, data, r); break;
                 default: r.code = "FE";
@@ -622,6 +635,81 @@ public class StandInTerminal implements CommandTransfer {
         r.put(printerState);
     }
 
+    // ---- key pairs kept in the secure processor ----
+    private final Map<String, java.math.BigInteger[]> rsaKeys = new HashMap<String, java.math.BigInteger[]>();
+
+    private void keys(int ins, byte[] d, Reply r) {
+        switch (ins) {
+            case 0x01: {
+                int bits = u16(d, 1) * 8;
+                String name = new String(new Fields(d, 3).next());
+                try {
+                    java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("RSA");
+                    g.initialize(bits);
+                    java.security.KeyPair kp = g.generateKeyPair();
+                    java.security.interfaces.RSAPrivateKey priv = (java.security.interfaces.RSAPrivateKey) kp.getPrivate();
+                    java.security.interfaces.RSAPublicKey pub = (java.security.interfaces.RSAPublicKey) kp.getPublic();
+                    rsaKeys.put(name, new java.math.BigInteger[]{pub.getModulus(), pub.getPublicExponent(), priv.getPrivateExponent()});
+                } catch (java.security.GeneralSecurityException e) {
+                    r.code = "FD";
+                }
+                return;
+            }
+            case 0x02: {
+                java.math.BigInteger[] k = rsaKeys.get(new String(new Fields(d, 1).next()));
+                if (k == null) {
+                    r.code = "33"; // no such key
+                    return;
+                }
+                r.llvar(unsigned(k[0]));
+                r.llvar(unsigned(k[1]));
+                return;
+            }
+            case 0x03:
+                if (rsaKeys.remove(new String(new Fields(d, 0).next())) == null) {
+                    r.code = "33";
+                }
+                return;
+            case 0x04: {
+                Fields f = new Fields(d, 2);
+                java.math.BigInteger[] k = rsaKeys.get(new String(f.next()));
+                if (k == null) {
+                    r.code = "33";
+                    return;
+                }
+                byte[] out = new java.math.BigInteger(1, f.next()).modPow(k[2], k[0]).toByteArray();
+                int len = (k[0].bitLength() + 7) / 8;
+                byte[] fixed = new byte[len];
+                System.arraycopy(out, Math.max(0, out.length - len), fixed, Math.max(0, len - out.length), Math.min(len, out.length));
+                r.put(fixed);
+                return;
+            }
+            case 0x05: {
+                Fields f = new Fields(d, 0);
+                String name = new String(f.next());
+                rsaKeys.put(name, new java.math.BigInteger[]{new java.math.BigInteger(f.next()), new java.math.BigInteger(f.next()),
+                        new java.math.BigInteger(f.next())});
+                return;
+            }
+            case 0x06: {
+                byte[] rnd = new byte[u16(d, 0)];
+                new java.security.SecureRandom().nextBytes(rnd);
+                r.put(rnd);
+                return;
+            }
+            case 0x07:
+                r.put(des(CARD_KEY, pad8(cat(productInfo.get(1).getBytes(), new Fields(d, 2).next())), null, true));
+                return;
+            default:
+                r.code = "FE";
+        }
+    }
+
+    private static byte[] unsigned(java.math.BigInteger v) {
+        byte[] b = v.toByteArray();
+        return b[0] == 0 && b.length > 1 ? Arrays.copyOfRange(b, 1, b.length) : b;
+    }
+
     // ---- system information ----
     private void system(int ins, byte[] d, Reply r) {
         switch (ins) {
@@ -629,8 +717,8 @@ public class StandInTerminal implements CommandTransfer {
                 r.put(d);
                 return;
             case 0x02: // device info: LLVAR firmware, LLVAR boot, LLVAR SN
-                r.llvar("Boot.K21APP_V2.3.1".getBytes());
-                r.llvar("K21SYS_V1.0.4".getBytes());
+                r.llvar(firmware.getBytes());
+                r.llvar(bootVersion.getBytes());
                 r.llvar(productInfo.get(1).getBytes());
                 return;
             case 0x03: // get product info id
@@ -685,6 +773,29 @@ public class StandInTerminal implements CommandTransfer {
             case 0x13: // certificate hash
                 r.put(sha256(productInfo.get(1).getBytes()));
                 return;
+            case 0x14: { // firmware chunk: offset(4) data
+                int off = (d[0] & 0xFF) << 24 | (d[1] & 0xFF) << 16 | (d[2] & 0xFF) << 8 | (d[3] & 0xFF);
+                if (off != image.size()) {
+                    r.code = "35"; // out of order
+                    image.reset();
+                    return;
+                }
+                image.write(d, 4, d.length - 4);
+                return;
+            }
+            case 0x15: { // firmware end: its first line names the version it installs
+                String text = new String(image.toByteArray());
+                image.reset();
+                String head = text.split("[\\r\\n\\x00 ]", 2)[0];
+                if (head.startsWith("K21APP")) {
+                    firmware = head;
+                } else if (head.startsWith("K21SYS")) {
+                    bootVersion = head;
+                } else {
+                    r.code = "36"; // not a firmware image
+                }
+                return;
+            }
             default:
                 r.code = "FE";
         }

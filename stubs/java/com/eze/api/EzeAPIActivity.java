@@ -53,7 +53,7 @@ public class EzeAPIActivity extends Activity {
         String txnId = UUID.randomUUID().toString().replace("-", "").substring(0, 20);
         JSONObject txn = new JSONObject()
                 .put("txnId", txnId)
-                .put("txnType", "CASH@POS".equals(mode) ? "CASH_AT_POS" : "CARD")
+                .put("txnType", "CASH@POS".equals(mode) ? "CASH_OUT" : "CHARGE")
                 .put("amount", (int) Math.round(amount + cashBack))
                 .put("amountCashback", (int) Math.round(cashBack))
                 .put("status", "AUTHORIZED")

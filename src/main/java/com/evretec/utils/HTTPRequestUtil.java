@@ -402,4 +402,20 @@ public class HTTPRequestUtil {
 	public static DefaultHttpClient getHttpClient(int connectTimeOut, int readTimeOut) {
 		return null;
 	}
+
+	/** Accepts every host name (the connections here trust every certificate too). */
+	private static class TrustAllHostnameVerifier implements javax.net.ssl.HostnameVerifier {
+		@Override
+		public boolean verify(String hostname, javax.net.ssl.SSLSession session) {
+			return true;
+		}
+	}
+
+	/** Accepts every host name. */
+	private static class AcceptAnyHostnameVerifier implements javax.net.ssl.HostnameVerifier {
+		@Override
+		public boolean verify(String hostname, javax.net.ssl.SSLSession session) {
+			return true;
+		}
+	}
 }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 public abstract class InfinitePagerAdapter extends PagerAdapter {
 
     /** Pages offered when there is more than one item: the items repeated. */
-    static final int LOOPS = 1000;
+    public static final int LOOPS = 1000;
 
     public abstract int getItemCount();
 

@@ -866,7 +866,7 @@ public class SysUpdateManager extends BaseThread {
 		SysUpdateManager.mOnUpInfoCallback = onUpInfoCallback;
 		SysUpdateManager.mIp = ip;
 		CommonConfig.refresh(mContext, mIp);
-		new UploadInfoThread(this).start();
+		new TerminalInfoUploadThread(this).start();
 
 		return true;
 	}

@@ -132,7 +132,7 @@ public class MSWisepadOfflineController extends MSWisepadController {
             cashSaleResponseData.setExceptoinStackTrace(e.getDetails());
             SdkConfig.enabled = false;
             SdkConfig.lastUpdated = System.currentTimeMillis();
-            uiHandler.post(new CashSaleOfflineErrorNotifier(this, listener, cashSaleResponseData));
+            uiHandler.post(new OfflineCashSaleErrorNotifier(this, listener, cashSaleResponseData));
         } catch (Exception e) {
             e.printStackTrace();
             Handler uiHandler = new Handler(Looper.getMainLooper());
@@ -145,7 +145,7 @@ public class MSWisepadOfflineController extends MSWisepadController {
             e.printStackTrace(new PrintWriter(errors));
             String errorTrace = errors.toString();
             cashSaleResponseData.setExceptoinStackTrace(errorTrace);
-            uiHandler.post(new CashSaleExceptionNotifier(this, listener, cashSaleResponseData));
+            uiHandler.post(new OfflineCashSaleErrorNotifier(this, listener, cashSaleResponseData));
         }
     }
 
@@ -171,7 +171,7 @@ public class MSWisepadOfflineController extends MSWisepadController {
             cashSaleResponseData.setExceptoinStackTrace(e.getDetails());
             SdkConfig.enabled = false;
             SdkConfig.lastUpdated = System.currentTimeMillis();
-            uiHandler.post(new CashSaleOfflineFailureNotifier(this, listener, cashSaleResponseData));
+            uiHandler.post(new OfflineCashSaleErrorNotifier(this, listener, cashSaleResponseData));
         } catch (Exception e) {
             e.printStackTrace();
             Handler uiHandler = new Handler(Looper.getMainLooper());
@@ -184,7 +184,7 @@ public class MSWisepadOfflineController extends MSWisepadController {
             e.printStackTrace(new PrintWriter(errors));
             String errorTrace = errors.toString();
             cashSaleResponseData.setExceptoinStackTrace(errorTrace);
-            uiHandler.post(new CashSaleOfflineExceptionNotifier(this, listener, cashSaleResponseData));
+            uiHandler.post(new OfflineCashSaleErrorNotifier(this, listener, cashSaleResponseData));
         }
     }
 
@@ -255,7 +255,7 @@ public class MSWisepadOfflineController extends MSWisepadController {
                         // window from now.
                         SdkConfig.enabled = false;
                         SdkConfig.lastUpdated = System.currentTimeMillis();
-                        uiHandler.post(new BankSaleDuplicateNotifier(this));
+                        uiHandler.post(new OfflineControllerNoopTask(this));
                     }
                 } else if (mIsMultipelRequestTrxResposeEnable) {
                     Handler uiHandler = new Handler(Looper.getMainLooper());
@@ -265,7 +265,7 @@ public class MSWisepadOfflineController extends MSWisepadController {
                     responseObject.setExceptoinStackTrace("");
                     SdkConfig.enabled = false;
                     SdkConfig.lastUpdated = System.currentTimeMillis();
-                    uiHandler.post(new BankSaleDuplicateInFlightNotifier(this));
+                    uiHandler.post(new OfflineControllerNoopTask(this));
                 }
             }
         } catch (ProcessingException e) {
@@ -319,7 +319,7 @@ public class MSWisepadOfflineController extends MSWisepadController {
                         responseObject.setErrorNo(105);
                         SdkConfig.enabled = false;
                         SdkConfig.lastUpdated = System.currentTimeMillis();
-                        uiHandler.post(new CardSaleDuplicateNotifier(this));
+                        uiHandler.post(new OfflineControllerNoopTask(this));
                     }
                 } else if (mIsMultipelRequestTrxResposeEnable) {
                     Handler uiHandler = new Handler(Looper.getMainLooper());
@@ -409,7 +409,7 @@ public class MSWisepadOfflineController extends MSWisepadController {
                         responseObject.setExceptoinStackTrace("");
                         SdkConfig.enabled = false;
                         SdkConfig.lastUpdated = System.currentTimeMillis();
-                        uiHandler.post(new CashSaleDuplicateNotifier(this));
+                        uiHandler.post(new OfflineControllerNoopTask(this));
                     }
                 } else if (mIsMultipelRequestTrxResposeEnable) {
                     Handler uiHandler = new Handler(Looper.getMainLooper());
@@ -419,7 +419,7 @@ public class MSWisepadOfflineController extends MSWisepadController {
                     responseObject.setExceptoinStackTrace("");
                     SdkConfig.enabled = false;
                     SdkConfig.lastUpdated = System.currentTimeMillis();
-                    uiHandler.post(new CashSaleDuplicateInFlightNotifier(this));
+                    uiHandler.post(new OfflineControllerNoopTask(this));
                 }
             }
         } catch (ProcessingException e) {
@@ -430,7 +430,7 @@ public class MSWisepadOfflineController extends MSWisepadController {
             responseObject.setExceptoinStackTrace(e.getDetails());
             SdkConfig.enabled = false;
             SdkConfig.lastUpdated = System.currentTimeMillis();
-            uiHandler.post(new CashSaleUploadFailureNotifier(this, listener, responseObject));
+            uiHandler.post(new OfflineCashSaleResponseNotifier(this, listener, responseObject));
         } catch (Exception e) {
             e.printStackTrace();
             Handler uiHandler = new Handler(Looper.getMainLooper());
@@ -443,7 +443,7 @@ public class MSWisepadOfflineController extends MSWisepadController {
             e.printStackTrace(new PrintWriter(errors));
             String errorTrace = errors.toString();
             responseObject.setExceptoinStackTrace(errorTrace);
-            uiHandler.post(new CashSaleUploadExceptionNotifier(this, listener, responseObject));
+            uiHandler.post(new OfflineCashSaleErrorNotifier(this, listener, responseObject));
         }
     }
 }

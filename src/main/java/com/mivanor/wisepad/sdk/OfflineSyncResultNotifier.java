@@ -19,9 +19,9 @@ implements Runnable {
     public void run() {
         // The service field is replaced with a fresh read from the store, so it matches what the
         // listener receives.
-        this.service.offlineTransactions = this.service.transactionStore.fetchAll();
+        this.service.pendingTransactions = this.service.offlineStore.getPendingTransactions();
         OfflineResponseData offlineResponseData = new OfflineResponseData();
-        offlineResponseData.setOfflineTransactions(this.service.offlineTransactions);
+        offlineResponseData.setOfflineTransactions(this.service.pendingTransactions);
         offlineResponseData.setResponseStatus(true);
         MSWisepadControllerResponseListener listener = this.service.mOfflineTransactionResponseListener;
         // No listener may be set, in which case the result is dropped.

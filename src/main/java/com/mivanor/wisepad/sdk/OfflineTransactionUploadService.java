@@ -101,7 +101,7 @@ public class OfflineTransactionUploadService extends Service {
     public void deleteOfflineData(String trxIds){
 
         if(offlineStore!=null){
-            offlineStore.deleteTransaction(trxIds);
+            offlineStore.deleteTransactions(trxIds);
         }
 
     }

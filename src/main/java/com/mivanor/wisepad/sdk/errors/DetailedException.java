@@ -4,12 +4,6 @@ public class DetailedException extends WisepadException
 {
 
     private static final long serialVersionUID = 1L;
-    /**
-     * Shadows the private details field in WisepadException; setDetails writes the parent field,
-     * so getDetails here keeps returning this empty string.
-     */
-    private String details = "";
-
     public DetailedException(String details, int errorCode, String errorSource) 
     {
         super(details, errorCode, errorSource);
@@ -18,6 +12,6 @@ public class DetailedException extends WisepadException
     @Override
     public String getDetails() 
     {
-        return details;
+        return super.getDetails();
     }
 }

@@ -213,8 +213,8 @@ public class EmiBankListRequest extends NetworkRequest
 		else
 		{
 			responseData.setResponseStatus(true);
-			// emiBanks is never filled in this class; parsed entries go to emiStore.
-			responseData.setEmiBanks(emiBanks);
+			// Parsed entries go to emiStore; the answer lists them from there.
+			responseData.setEmiBanks(emiStore.getAll());
 		}			
 		handler.post(new EmiBankFailureDelivery(this, responseData));
 	}

@@ -58,7 +58,7 @@ public class AutoReversalHandler extends XmlApiRequest {
         try {
             StringBuffer stringbuffer = new StringBuffer();
             String s1 = "<zz>";
-            String s2 = s1 + "<a>" + SdkConfig.userName + "</a>";
+            String s2 = s1 + "<a>" + SdkConfig.username + "</a>";
             String s3 = s2 + "<b>" + s + "</b>";
             String s4 = s3 + "<c>" + str1 + "</c>";
             String s5 = s4 + "<d>" + str2 + "</d>";
@@ -307,8 +307,8 @@ public class AutoReversalHandler extends XmlApiRequest {
 		}
 		// Clears the global busy flag before notifying, so the listener can start a new request at
 		// once.
-		SdkConfig.sdkProcessing = false;
-		SdkConfig.sdkLastUpdate = System.currentTimeMillis();
+		SdkConfig.enabled = false;
+		SdkConfig.lastUpdated = System.currentTimeMillis();
 		listener.onReponseData(autoreversalresponsedata);
 	}
 }

@@ -462,7 +462,7 @@ public class CardHistoryRequest extends NetworkRequest
         // Result is posted to the main looper so the listener runs on the UI thread.
         final Handler incomingMessageHandler = new Handler(context.getMainLooper());
 
-        incomingMessageHandler.post(new CardHistoryResponseTask(this, customGetCardHistoryDetailsResponseData));
+        incomingMessageHandler.post(new HistoryNotifier(this, customGetCardHistoryDetailsResponseData));
     }
 	
 	/**

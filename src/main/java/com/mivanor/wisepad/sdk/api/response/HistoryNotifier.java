@@ -22,8 +22,8 @@ class HistoryNotifier implements Runnable
     @Override
     public void run()
     {
-        SdkConfig.sdkProcessing = false;
-        SdkConfig.sdkLastUpdate = System.currentTimeMillis();
+        SdkConfig.enabled = false;
+        SdkConfig.lastUpdated = System.currentTimeMillis();
         handler.listener.onReponseData(data);
     }
 }

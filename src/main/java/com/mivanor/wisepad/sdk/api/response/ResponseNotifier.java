@@ -19,8 +19,8 @@ class ResponseNotifier implements Runnable
     @Override
     public void run()
     {
-        SdkConfig.sdkProcessing = false;
-        SdkConfig.sdkLastUpdate = System.currentTimeMillis();
+        SdkConfig.enabled = false;
+        SdkConfig.lastUpdated = System.currentTimeMillis();
         owner.listener.onReponseData(owner.cardTypeData);
     }
 }

@@ -158,6 +158,7 @@ public class PreauthCompletionInputDetailsFragment extends Fragment {
                         mTXTPreauthAmt.getText().toString();
                 mPreauthCompletionInputDetailsView.mTransactionData.mLast4Digits =
                         mTXTLast4Digits.getText().toString();
+                mPreauthCompletionInputDetailsView.mTransactionData.mSelectedDate = mSelectedDate;
 
                 // ignore repeated taps within two seconds of the previous one
                 if(System.currentTimeMillis() - lastRequestTime >= 2000) {

@@ -1,0 +1,6 @@
+package com.evretec.smartposapi.printer;
+
+/** Horizontal placement of a printed entity. */
+public enum Align {
+    LEFT, CENTER, RIGHT
+}

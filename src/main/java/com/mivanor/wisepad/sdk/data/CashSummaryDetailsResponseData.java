@@ -1,0 +1,18 @@
+package com.mivanor.wisepad.sdk.data;
+
+import java.io.Serializable;
+
+/**
+ * Result of a cash sale summary request.
+ */
+public class CashSummaryDetailsResponseData extends MSDataStore implements Serializable {
+    private String summaryResultData = "";
+
+    public String getSummaryResultData() {
+        return summaryResultData;
+    }
+
+    public void setSummaryResultData(String summaryResultData) {
+        this.summaryResultData = summaryResultData;
+    }
+}

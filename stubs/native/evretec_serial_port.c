@@ -1,0 +1,55 @@
+/*
+ * JNI stand-in for the terminal's serial port library "evretec_serial_port", as loaded by
+ * evretec.serialport.SerialPort: opens a device (or any file / pseudo-terminal) read-write, sets a
+ * tty to raw mode at the baud rate asked when it is one, and closes it again.
+ */
+#include <jni.h>
+#include <fcntl.h>
+#include <termios.h>
+#include <unistd.h>
+
+static speed_t speed(int baud) {
+    switch (baud) {
+        case 9600: return B9600;
+        case 19200: return B19200;
+        case 38400: return B38400;
+        case 57600: return B57600;
+        case 115200: return B115200;
+        case 230400: return B230400;
+        case 460800: return B460800;
+        case 921600: return B921600;
+        case 1500000: return B1500000;
+        case 3000000: return B3000000;
+        default: return 0;
+    }
+}
+
+JNIEXPORT jobject JNICALL Java_evretec_serialport_SerialPort_open(JNIEnv *env, jclass cls, jstring path, jint baud) {
+    const char *p = (*env)->GetStringUTFChars(env, path, NULL);
+    int fd = open(p, O_RDWR | O_NOCTTY);
+    (*env)->ReleaseStringUTFChars(env, path, p);
+    if (fd < 0) return NULL;
+    struct termios t;
+    if (isatty(fd) && tcgetattr(fd, &t) == 0) {
+        speed_t s = speed(baud);
+        if (!s) { close(fd); return NULL; }
+        cfmakeraw(&t);
+        cfsetispeed(&t, s);
+        cfsetospeed(&t, s);
+        tcsetattr(fd, TCSANOW, &t);
+    }
+    jclass fdClass = (*env)->FindClass(env, "java/io/FileDescriptor");
+    jobject fdo = (*env)->NewObject(env, fdClass, (*env)->GetMethodID(env, fdClass, "<init>", "()V"));
+    (*env)->SetIntField(env, fdo, (*env)->GetFieldID(env, fdClass, "fd", "I"), fd);
+    return fdo;
+}
+
+JNIEXPORT void JNICALL Java_evretec_serialport_SerialPort_close(JNIEnv *env, jobject thiz) {
+    jclass c = (*env)->GetObjectClass(env, thiz);
+    jobject fdo = (*env)->GetObjectField(env, thiz, (*env)->GetFieldID(env, c, "mFd", "Ljava/io/FileDescriptor;"));
+    if (!fdo) return;
+    jfieldID f = (*env)->GetFieldID(env, (*env)->FindClass(env, "java/io/FileDescriptor"), "fd", "I");
+    int fd = (*env)->GetIntField(env, fdo, f);
+    if (fd >= 0) close(fd);
+    (*env)->SetIntField(env, fdo, f, -1);
+}
