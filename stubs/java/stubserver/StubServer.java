@@ -5,6 +5,7 @@
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -19,6 +20,7 @@ import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -36,9 +38,10 @@ import javax.net.ssl.SSLContext;
  *
  * <h2>Starting it</h2>
  * {@link #start()} starts it in-process, once per JVM (later calls do nothing); tests and the start command call it.
- * {@link #main(String[])} starts it and keeps running. Ports can be moved with {@code -Dstubserver.https.port} and
- * {@code -Dstubserver.http.port}. When another JVM holds the ports (two test runs at once) start() waits for them
- * (up to {@code stubserver.bindWaitSeconds}, default 600).
+ * {@link #main(String[])} starts it and keeps running. It binds {@code -Dstubserver.ip} (default 127.0.0.1; the build
+ * writes its hosts file with the same address); ports can be moved with {@code -Dstubserver.https.port} and
+ * {@code -Dstubserver.http.port}. When another JVM holds the ports start() waits for them (up to
+ * {@code stubserver.bindWaitSeconds}, default 600).
  *
  * <h2>How a part adds its host</h2>
  * <ol>
@@ -63,21 +66,39 @@ public final class StubServer {
             "stubserver.app.DownloadsHost",      // www.downloads.example: booking receipts (PDF)
             "stubserver.fino.FinoHost",          // Fino partner hosts (part fino)
             "stubserver.wisepad.WisepadHost",    // WisePad gateway (part wisepad)
+            "stubserver.evretec.UpayHost",       // upay.example: HTTPRequestUtil.abcHttpSend's gateway (part evretec)
     };
 
-    private static final String RUNNING = "stubserver.running";
-    private static final Map<String, Host> BY_NAME = new LinkedHashMap<>();
+    /**
+     * Host name -> handler, kept in the system properties so that it is one map per JVM: a test runner that loads
+     * these classes again in another class loader (Robolectric makes one per configuration) registers its own
+     * handler instances in it, and the running server answers with them. Only JDK types cross the class loaders.
+     */
+    private static final String ROUTES = "stubserver.routes";
     private static final Map<Class<?>, Host> BY_CLASS = new LinkedHashMap<>();
     private static boolean started;
 
     private StubServer() {
     }
 
-    /** Starts the server once per JVM; later calls return at once. */
-    public static synchronized void start() throws IOException {
-        if (started || System.getProperty(RUNNING) != null) {
-            started = true;
+    /**
+     * Starts the server once per JVM and registers the handlers of this class loader; later calls return at once.
+     */
+    public static void start() throws IOException {
+        synchronized (System.class) {
+            startLocked();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void startLocked() throws IOException {
+        if (started) {
             return;
+        }
+        Map<String, HttpHandler> routes = (Map<String, HttpHandler>) System.getProperties().get(ROUTES);
+        boolean running = routes != null;
+        if (!running) {
+            routes = new ConcurrentHashMap<>();
         }
         for (String name : HANDLERS) {
             Host host;
@@ -90,9 +111,14 @@ public final class StubServer {
             }
             BY_CLASS.put(host.getClass(), host);
             for (String n : host.names()) {
-                BY_NAME.put(n.toLowerCase(Locale.ROOT), host);
+                routes.put(n.toLowerCase(Locale.ROOT), exchange -> dispatch(host, exchange));
             }
         }
+        if (running) {
+            started = true;
+            return;
+        }
+        final Map<String, HttpHandler> table = routes;
         InetAddress lo = InetAddress.getByName(System.getProperty("stubserver.ip", "127.0.0.1"));
         HttpsServer https = HttpsServer.create();
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
@@ -100,7 +126,17 @@ public final class StubServer {
         HttpServer http = HttpServer.create();
         bind(http, new InetSocketAddress(lo, Integer.getInteger("stubserver.http.port", 80)));
         for (HttpServer s : new HttpServer[]{https, http}) {
-            s.createContext("/", StubServer::dispatch);
+            s.createContext("/", exchange -> {
+                HttpHandler handler = table.get(hostOf(exchange));
+                if (handler != null) {
+                    handler.handle(exchange);
+                    return;
+                }
+                byte[] msg = ("no stand-in for host " + hostOf(exchange)).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(404, msg.length);
+                exchange.getResponseBody().write(msg);
+                exchange.close();
+            });
             s.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "stubserver");
                 t.setDaemon(true);
@@ -108,18 +144,20 @@ public final class StubServer {
             }));
             s.start();
         }
-        System.setProperty(RUNNING, "true");
+        System.getProperties().put(ROUTES, routes);
         started = true;
     }
 
-    /** The running instance of a handler class (started by {@link #start()}), or null. */
-    public static synchronized <T extends Host> T host(Class<T> type) {
-        return type.cast(BY_CLASS.get(type));
+    /** The running instance of a handler class (registered by {@link #start()}), or null. */
+    public static <T extends Host> T host(Class<T> type) {
+        synchronized (System.class) {
+            return type.cast(BY_CLASS.get(type));
+        }
     }
 
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("stubserver: " + BY_NAME.keySet());
+        System.out.println("stubserver: " + System.getProperties().get(ROUTES).toString().replaceAll("=[^,}]*", ""));
         Thread.currentThread().join();
     }
 
@@ -135,18 +173,10 @@ public final class StubServer {
         return h.toLowerCase(Locale.ROOT);
     }
 
-    private static void dispatch(HttpExchange http) throws IOException {
+    private static void dispatch(Host host, HttpExchange http) throws IOException {
         Exchange ex = new Exchange(http);
         try {
-            Host host;
-            synchronized (StubServer.class) {
-                host = BY_NAME.get(ex.host());
-            }
-            if (host == null) {
-                ex.sendText(404, "no stand-in for host " + ex.host());
-            } else {
-                host.handle(ex);
-            }
+            host.handle(ex);
         } catch (Exception e) {
             e.printStackTrace();
             try {

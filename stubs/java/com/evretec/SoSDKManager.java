@@ -6,12 +6,11 @@
  */
 package com.evretec;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.RemoteException;
 
 import com.evretec.aidl.command.CommandTransfer;
-
-import android.content.Context;
-import android.content.ContextWrapper;
 
 public class SoSDKManager {
 

@@ -76,7 +76,13 @@ public class StandInTerminal implements CommandTransfer {
     public static final String CARD_EXPIRY = "301231";
     private static final byte[] AID = hex("A0000000031010");
     private static final byte[] CARD_KEY = hex("0123456789ABCDEFFEDCBA9876543210");
+    private static final byte LOG_SFI = 11;
+    private static final byte LOG_MAX = 10;
+    /** Log record: 9A, 9F21, 9F02, 9F03, 9F1A, 5F2A, 9F4E, 9C, 9F36 (the card does not know the time). */
+    private static final String LOG_FORMAT = "9A039F21039F02069F03069F1A025F2A029F4E149C019F3602";
+    private final List<byte[]> log = new ArrayList<byte[]>();
     private String cardPin = "1234";
+    private String cvmList = "000000000000000042031E031F00"; // online PIN, else signature, else none
     private int pinTries = 3;
     private int atc = 1;
     private boolean selected;
@@ -135,6 +141,11 @@ public class StandInTerminal implements CommandTransfer {
     /** A card swiped through the reader: track2 like "4761739001010010=30121011234". */
     public void swipe(String track1, String track2, String track3) {
         swipedTracks = new String[]{track1, track2, track3};
+    }
+
+    /** The card's CVM list (8E), e.g. "000000000000000001031F00" for plaintext offline PIN first. */
+    public void setCvmList(String hex) {
+        cvmList = hex;
     }
 
     public void setPrinterState(int state) {
@@ -365,7 +376,8 @@ public class StandInTerminal implements CommandTransfer {
                     Arrays.copyOf(AID, Math.min(data.length, AID.length)))) {
                 selected = true;
                 byte[] a5 = cat(tlv("50", "VISA CREDIT".getBytes()), tlv("87", hex("01")),
-                        tlv("9F38", hex("9F02069F1A025F2A029A039C019F3704")), tlv("5F2D", "en".getBytes()));
+                        tlv("9F38", hex("9F02069F1A025F2A029A039C019F3704")), tlv("5F2D", "en".getBytes()),
+                        tlv("BF0C", tlv("9F4D", new byte[]{LOG_SFI, LOG_MAX})));
                 return ok(tlv("6F", cat(tlv("84", AID), tlv("A5", a5))));
             }
             return sw("6A82");
@@ -375,6 +387,9 @@ public class StandInTerminal implements CommandTransfer {
         }
         if (cla == 0x80 && ins == 0xA8) { // GET PROCESSING OPTIONS
             return ok(tlv("77", cat(tlv("82", hex("1800")), tlv("94", hex("08010200")))));
+        }
+        if (ins == 0xB2 && (p2 >> 3) == LOG_SFI) { // transaction log, newest first
+            return p1 >= 1 && p1 <= log.size() ? ok(log.get(p1 - 1)) : sw("6A83");
         }
         if (ins == 0xB2) { // READ RECORD, SFI 1
             if ((p2 >> 3) != 1) {
@@ -389,7 +404,7 @@ public class StandInTerminal implements CommandTransfer {
                         tlv("5F25", hex("200101")), tlv("5F34", hex("01")), tlv("5F28", hex("0356")),
                         tlv("8C", hex("9F02069F03069F1A0295055F2A029A039C019F3704")),
                         tlv("8D", hex("8A029F02069F03069F1A0295055F2A029A039C019F3704")),
-                        tlv("8E", hex("000000000000000042031E031F00")),
+                        tlv("8E", hex(cvmList)),
                         tlv("9F07", hex("FF00")), tlv("9F0D", hex("F040008800")), tlv("9F0E", hex("0010000000")),
                         tlv("9F0F", hex("F040009800")))));
             }
@@ -401,6 +416,9 @@ public class StandInTerminal implements CommandTransfer {
             }
             if (p1 == 0x9F && p2 == 0x17) {
                 return ok(tlv("9F17", new byte[]{(byte) pinTries}));
+            }
+            if (p1 == 0x9F && p2 == 0x4F) {
+                return ok(tlv("9F4F", hex(LOG_FORMAT)));
             }
             if (p1 == 0x9F && p2 == 0x79) {
                 return ok(tlv("9F79", hex("000000010000")));
@@ -431,6 +449,16 @@ public class StandInTerminal implements CommandTransfer {
             }
             byte[] atcB = {(byte) (atc >> 8), (byte) atc};
             byte[] ac = mac(CARD_KEY, cat(data, atcB));
+            if (cid == 0x40) { // an accepted transaction goes into the card's log
+                int o = generateAcCount == 1 ? 0 : 2; // the second GENERATE AC data starts with 8A
+                byte[] rec = cat(Arrays.copyOfRange(data, o + 21, o + 24), new byte[3], Arrays.copyOfRange(data, o, o + 12),
+                        Arrays.copyOfRange(data, o + 12, o + 14), Arrays.copyOfRange(data, o + 19, o + 21), new byte[20],
+                        Arrays.copyOfRange(data, o + 24, o + 25), atcB);
+                log.add(0, rec);
+                if (log.size() > LOG_MAX) {
+                    log.remove(LOG_MAX);
+                }
+            }
             atc++;
             return ok(tlv("77", cat(tlv("9F27", new byte[]{(byte) cid}), tlv("9F36", atcB), tlv("9F26", ac),
                     tlv("9F10", hex("06010A03A00000")))));
@@ -804,9 +832,9 @@ public class StandInTerminal implements CommandTransfer {
     // ---- generic secure commands: the terminal signs (SHA-256) what it is given ----
     private void secure(int ins, byte[] d, Reply r) {
         switch (ins) {
-            case 0x0B:
+            case 0x0B: // a counter: the length of the field it was given
                 r.put(0);
-                r.llvar(String.valueOf(d.length).getBytes());
+                r.llvar(String.valueOf(new Fields(d, 0).next().length).getBytes());
                 return;
             case 0x0D:
             case 0x0F:

@@ -1116,7 +1116,7 @@ public class StoreApiHost implements Host {
         JsonObject t = debit(c.user, round(total + (total < 500 ? 50 : 0)), "SHOPPING", "Order of " + products.size() + " item(s)");
         for (JsonElement e : products) {
             JsonObject p = byId(arr("products"), s(e.getAsJsonObject(), "id"));
-            p.addProperty("qty", d(p, "qty") - d(e.getAsJsonObject(), "qty"));
+            p.addProperty("qty", (int) (d(p, "qty") - d(e.getAsJsonObject(), "qty")));
         }
         carts.remove(s(c.user, "_id"));
         JsonObject d = balances(c.user);
@@ -1746,16 +1746,29 @@ public class StoreApiHost implements Host {
         return null;
     }
 
+    /** Card-programme operations as the history screen lists them (surat_money_type 1 ack ... 8 customer detail). */
+    private static final String[] CARD_TYPES = {"", "CARD_ACK", "ENROLLMENT", "ENROLLMENT_BY_REFERENCE", "TOP_UP_VERIFICATION",
+            "TOP_UP", "RESEND_OTP", "CARD_REPLACEMENT", "CUSTOMER_DETAIL"};
+
     private void cardTxn(JsonObject user, JsonObject card, String type, double amount, String detail) {
         JsonObject t = card == null ? new JsonObject() : pick(card, "salutation", "first_name", "last_name", "mobile_no",
                 "email", "card_ref_number", "card_number", "reference_no");
-        t.addProperty("_id", "ct" + next());
+        int n = next();
+        long now = System.currentTimeMillis();
+        t.addProperty("_id", "ct" + n);
+        t.addProperty("transaction_id", "CTX" + n);
         t.addProperty("user_id", s(user, "_id"));
-        t.addProperty("type", type);
-        t.addProperty("amount", amount);
+        t.addProperty("surat_money_type", java.util.Arrays.asList(CARD_TYPES).indexOf(type));
+        t.addProperty("txn_amount", money(amount));
+        t.addProperty("actual_amount", money(amount));
         t.addProperty("status", "SUCCESS");
         t.addProperty("remark", detail);
-        t.addProperty("created_at", iso(System.currentTimeMillis()));
+        JsonObject date = new JsonObject();
+        date.addProperty("sec", now / 1000);
+        date.addProperty("usec", 0);
+        t.add("date", date);
+        t.addProperty("created_at", iso(now));
+        t.addProperty("updated_at", iso(now));
         cardTxns.add(t);
     }
 
@@ -1766,6 +1779,7 @@ public class StoreApiHost implements Host {
                     && s(card, "first_name").equalsIgnoreCase(s(c.req, "first_name"))
                     && s(card, "mobile_no").equals(s(c.req, "mobile_no"))
                     && (!c.req.has("dob") || s(c.req, "dob").isEmpty() || s(card, "dob").equals(s(c.req, "dob")))) {
+                cardTxn(c.user, card, "CUSTOMER_DETAIL", 0, "Customer search");
                 return ok("Card " + s(card, "card_ref_number") + " is registered to " + s(card, "first_name") + " "
                         + s(card, "last_name") + ", balance Rs " + money(d(card, "balance")), card.deepCopy());
             }
@@ -1840,6 +1854,7 @@ public class StoreApiHost implements Host {
             throw new Fail("No card found with number " + s(c.req, "card_number"));
         }
         issueOtp("card:" + s(card, "_id"), s(card, "card_ref_number"), s(card, "mobile_no"));
+        cardTxn(c.user, card, "RESEND_OTP", 0, "OTP sent");
         return ok("OTP sent to the card holder's mobile ending " + tail(s(card, "mobile_no")), new JsonObject());
     }
 
@@ -1900,21 +1915,24 @@ public class StoreApiHost implements Host {
             }
         }
         card.addProperty("status", "LINKED");
-        cardTxn(c.user, card, "ENROLLMENT", 0, "Linked by reference");
+        cardTxn(c.user, card, "ENROLLMENT_BY_REFERENCE", 0, "Linked by reference");
         return ok("Card " + s(card, "card_ref_number") + " is linked to " + s(card, "first_name"), card.deepCopy());
     }
 
     private JsonObject cardTransactions(Call c) {
-        long from = parseIso(s(c.req.has("date") && c.req.get("date").isJsonObject() ? c.req.getAsJsonObject("date") : new JsonObject(), "from"));
-        String type = s(c.req, "surat_money_type");
+        JsonObject date = c.req.has("date") && c.req.get("date").isJsonObject() ? c.req.getAsJsonObject("date") : new JsonObject();
+        long from = parseIso(s(date, "from"));
+        long to = date.has("to") ? parseIso(s(date, "to")) : Long.MAX_VALUE;
+        int type = (int) d(c.req, "surat_money_type");
         JsonArray list = new JsonArray();
         int cards = 0;
         for (int i = cardTxns.size() - 1; i >= 0; i--) {
             JsonObject t = cardTxns.get(i).getAsJsonObject();
-            if (s(t, "user_id").equals(s(c.user, "_id")) && parseIso(s(t, "created_at")) >= from
-                    && (type.isEmpty() || type.equals(s(t, "type")))) {
+            long at = parseIso(s(t, "created_at"));
+            int tType = (int) d(t, "surat_money_type");
+            if (s(t, "user_id").equals(s(c.user, "_id")) && at >= from && at <= to && (type == 0 || type == tType)) {
                 list.add(t.deepCopy());
-                cards += s(t, "type").equals("ENROLLMENT") ? 1 : 0;
+                cards += tType == 2 || tType == 3 ? 1 : 0;
             }
         }
         JsonObject d = page(list, c.req);
@@ -1987,6 +2005,7 @@ public class StoreApiHost implements Host {
         t.addProperty("status", "SUCCESS");
         t.addProperty("remark", detail);
         t.addProperty("date", iso(System.currentTimeMillis()));
+        t.addProperty("created_at", s(t, "date"));
         arr("transactions").add(t);
         return t;
     }

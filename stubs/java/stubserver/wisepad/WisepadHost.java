@@ -4,7 +4,10 @@
  * answers each request from them. Protocol as the SDK sends it: POST <host>/api/<operation> with {"aa": ENC(fields)},
  * answer {"aa": ENC({status:"true"|"false", responsemessage, ...})}; ENC is AES-128/CBC/PKCS5 with a random IV in
  * front, Base64, the key being the first 16 bytes of SHA-256("WisePadGatewayPayload/1.0") (see the SDK's
- * security.ErrorMessages). POST <host>/api/getbindata is plain JSON.
+ * security.ErrorMessages). POST <host>/api/getbindata is plain JSON. Also answered: the XML gateway
+ * (/gateway/process: wm18 cash sale details, wm53 void), the SOAP service (/ws/gateway.asmx: wm33 card history,
+ * wm167 IPG bank accounts) and the plain JSON services /ipg/* (pay-by-link), /emi/* (EMI offers), /jf/generatetoken
+ * (EMI token, MAC checked), /mcard/* (card OTP, receipt image; "key" header checked).
  */
 package stubserver.wisepad;
 
@@ -115,6 +118,7 @@ public class WisepadHost implements Host {
         cards.put("5555555555554444", new Card(20000.00, false));
         cards.put("4242424242424242", new Card(30000.00, false));
         cards.put("4000000000000002", new Card(100000.00, true));
+        cards.put("4761739001010010", new Card(40000.00, false));   // the chip card in the POS terminal stand-in
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         preauth("9876543210", "1500.00", "4111111111111111", today);
         preauth("9876543210", "2500.00", "5555555555554444", today);
@@ -208,8 +212,32 @@ public class WisepadHost implements Host {
     @Override
     public void handle(Exchange ex) throws IOException {
         String path = ex.path();
+        if (path.equals("/ws/gateway.asmx")) {
+            String answer;
+            synchronized (this) {
+                answer = soap(ex.bodyString());
+            }
+            ex.send(200, "application/soap+xml; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (path.equals("/gateway/process")) {
+            String answer;
+            synchronized (this) {
+                answer = xmlGateway(ex.bodyString());
+            }
+            ex.send(200, "text/plain; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         if (!path.startsWith("/api/")) {
-            ex.sendText(404, "not found");
+            JsonObject answer;
+            synchronized (this) {
+                answer = service(path, ex);
+            }
+            if (answer == null) {
+                ex.sendText(404, "not found");
+            } else {
+                ex.sendJson(200, answer);
+            }
             return;
         }
         String op = path.substring(5);
@@ -660,5 +688,370 @@ public class WisepadHost implements Host {
         fields.addProperty("invoiceno", s(sale, "invoiceno"));
         fields.addProperty("mobileno", s(sale, "mobileno"));
         return cardSale(m, fields, card);
+    }
+
+    // ---- pay-by-link, EMI offers, EMI token, card OTP, receipt image (plain JSON services) ----
+
+    /** A payment link the gateway sent. */
+    public static class Link {
+        public String txnId;
+        public String merchant;
+        public String amount;
+        public String mobile;
+        public String custName;
+        public String email;
+        public String date;
+        public String status = "PENDING";
+        public int sent = 1;
+    }
+
+    public final Map<String, Link> links = new LinkedHashMap<>();
+    public final Map<String, String> otps = new LinkedHashMap<>();
+    public final Map<String, String> tokens = new LinkedHashMap<>();
+
+    private Merchant session(String ref, String token) {
+        JsonObject f = new JsonObject();
+        f.addProperty("refid", ref);
+        f.addProperty("sessiontoken", token);
+        return session(f);
+    }
+
+    private Merchant byKey(String header, String data) {
+        for (Merchant m : merchants.values()) {
+            if (m.refId.length() > 0 && sha256(m.apiKey + data).equals(header)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    private static String sha256(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject status(boolean ok, String message) {
+        JsonObject a = new JsonObject();
+        a.addProperty("status", ok ? "true" : "false");
+        a.addProperty("responseMessage", message);
+        return a;
+    }
+
+    private static JsonObject linkRow(Link l) {
+        JsonObject r = new JsonObject();
+        r.addProperty("amount", l.amount);
+        r.addProperty("userid", l.merchant);
+        r.addProperty("txnID", l.txnId);
+        r.addProperty("transactionStatus", l.status);
+        r.addProperty("cust_Name", l.custName);
+        r.addProperty("mobile_No", l.mobile);
+        r.addProperty("email_id", l.email);
+        r.addProperty("tran_date", l.date);
+        return r;
+    }
+
+    private JsonObject service(String path, Exchange ex) throws IOException {
+        JsonObject f = "GET".equals(ex.method()) ? new JsonObject() : ex.json();
+        try {
+            switch (path) {
+                case "/ipg/logipgtransactionenc": {
+                    JsonObject r = JsonParser.parseString(decrypt(s(f, "aa"))).getAsJsonObject();
+                    Merchant m = session(s(r, "refid"), s(r, "sessiontoken"));
+                    JsonObject a;
+                    if (m == null) {
+                        a = fail("Session expired, please sign in again.");
+                    } else if (money(s(r, "amount")) < 1 || !s(r, "mobileno").matches("\\+?\\d{10,12}")) {
+                        a = fail("Invalid amount or mobile number.");
+                    } else {
+                        Link l = new Link();
+                        l.txnId = "PL" + (100000 + links.size() + 1);
+                        l.merchant = m.userId;
+                        l.amount = fmt(money(s(r, "amount")));
+                        l.mobile = s(r, "mobileno");
+                        l.custName = s(r, "custcode");
+                        l.email = s(r, "emailid");
+                        l.date = now();
+                        links.put(l.txnId, l);
+                        a = ok("Payment link sent to " + l.mobile + ".");
+                        a.addProperty("txn_id", l.txnId);
+                    }
+                    JsonObject body = new JsonObject();
+                    body.addProperty("aa", encrypt(a.toString()));
+                    return body;
+                }
+                case "/ipg/getipgtransactionstatus":
+                case "/ipg/gettransactionstatus": {
+                    Merchant m = session(s(f, "refid"), f.has("sessiontoken") ? s(f, "sessiontoken") : s(f, "sessionToken"));
+                    if (m == null) {
+                        return status(false, "Session expired, please sign in again.");
+                    }
+                    JsonArray rows = new JsonArray();
+                    for (Link l : links.values()) {
+                        boolean match = path.endsWith("gettransactionstatus") && !path.contains("ipg/getipg")
+                                ? l.txnId.equals(s(f, "txnID")) : l.mobile.endsWith(s(f, "custCode"));
+                        if (l.merchant.equals(m.userId) && match) {
+                            rows.add(linkRow(l));
+                        }
+                    }
+                    if (rows.size() == 0) {
+                        return status(false, "No payment link found.");
+                    }
+                    JsonObject a = status(true, "");
+                    a.add("getTrasactionStatus", rows);
+                    return a;
+                }
+                case "/ipg/resendpaymentlink": {
+                    Merchant m = session(s(f, "refid"), s(f, "sessionToken"));
+                    Link l = links.get(s(f, "txn_ID"));
+                    if (m == null || l == null || !l.merchant.equals(m.userId)) {
+                        return status(false, "No payment link found.");
+                    }
+                    if (!"PENDING".equals(l.status)) {
+                        return status(false, "The link is already " + l.status.toLowerCase(Locale.ROOT) + ".");
+                    }
+                    l.sent++;
+                    return status(true, "Payment link sent again to " + l.mobile + ".");
+                }
+                case "/emi/emibanklistwithtenure": {
+                    double amount = money(String.valueOf(ex.query("emi_amount")));
+                    if (amount < 2000) {
+                        return status(false, "EMI is available from INR 2000.");
+                    }
+                    JsonArray rows = new JsonArray();
+                    String[][] banks = {{"HDFC", "HDFC Bank", "13"}, {"ICICI", "ICICI Bank", "14"}};
+                    for (String[] b : banks) {
+                        for (int tenure : new int[]{3, 6, 9, 12}) {
+                            double rate = Double.parseDouble(b[2]);
+                            double monthly = rate / 1200;
+                            double emi = amount * monthly * Math.pow(1 + monthly, tenure) / (Math.pow(1 + monthly, tenure) - 1);
+                            JsonObject r = new JsonObject();
+                            r.addProperty("bank_EMI_Code", b[0] + tenure);
+                            r.addProperty("bank_Name", b[1]);
+                            r.addProperty("tenure", String.valueOf(tenure));
+                            r.addProperty("emI_Rate", rate);
+                            r.addProperty("emI_Amt", Math.round(emi * 100) / 100.0);
+                            r.addProperty("payable_amt", Math.round(emi * tenure * 100) / 100.0);
+                            r.addProperty("cash_Back_Rate", 0);
+                            r.addProperty("cash_Back_Amt", 0);
+                            r.addProperty("minAmount", 2000);
+                            r.addProperty("maxAmount", 500000);
+                            r.addProperty("item_File_Name", b[0].toLowerCase(Locale.ROOT) + ".png");
+                            r.addProperty("terms_conditions", "Interest at " + b[2] + "% a year.");
+                            rows.add(r);
+                        }
+                    }
+                    JsonObject a = status(true, "");
+                    a.add("data", rows);
+                    return a;
+                }
+                case "/jf/generatetoken": {
+                    JsonObject a = new JsonObject();
+                    Merchant m = null;
+                    for (Merchant x : merchants.values()) {
+                        if (x.custCode.equals(s(f, "clientcode"))) {
+                            m = x;
+                        }
+                    }
+                    if (m == null || !sha256(s(f, "amount") + s(f, "txntype") + m.custCode + m.apiKey).equals(s(f, "mac"))) {
+                        a.addProperty("F039", "05");
+                        a.addProperty("Desc", "MAC verification failed.");
+                    } else {
+                        String token = "TK" + UUID.randomUUID().toString().replace("-", "").substring(0, 16).toUpperCase(Locale.ROOT);
+                        tokens.put(token, s(f, "amount"));
+                        a.addProperty("F039", "00");
+                        a.addProperty("token", token);
+                        a.addProperty("Desc", "Token generated.");
+                    }
+                    return a;
+                }
+                case "/mcard/mcardotp": {
+                    String cardNo = s(f, "cardnumber");
+                    if (byKey(ex.header("key"), cardNo) == null) {
+                        return status(false, "Invalid key.");
+                    }
+                    if (!cards.containsKey(cardNo)) {
+                        return status(false, "Card not registered for OTP.");
+                    }
+                    String otp = String.format("%06d", RANDOM.nextInt(1000000));
+                    String mobile = "98" + cardNo.substring(cardNo.length() - 8);
+                    otps.put(mobile, otp);
+                    JsonObject a = status(true, "OTP sent.");
+                    a.addProperty("otp", otp);
+                    a.addProperty("mobilenumber", mobile);
+                    a.addProperty("cardexpdate", "12/28");
+                    a.addProperty("chname", "TEST CARDHOLDER");
+                    return a;
+                }
+                case "/mcard/validateotp": {
+                    String mobile = s(f, "mobilenr");
+                    if (byKey(ex.header("key"), mobile + s(f, "otp")) == null) {
+                        return status(false, "Invalid key.");
+                    }
+                    if (!s(f, "otp").equals(otps.get(mobile))) {
+                        return status(false, "Wrong OTP.");
+                    }
+                    otps.remove(mobile);
+                    JsonObject a = status(true, "OTP verified.");
+                    a.addProperty("otptoken", sha256(mobile + now()).substring(0, 20));
+                    return a;
+                }
+                case "/mcard/savecardsaleimage": {
+                    Merchant m = byKey(ex.header("key"), s(f, "jvvouchernr"));
+                    Trx t = m == null ? null : byVoucher(m, s(f, "jvvouchernr"));
+                    if (t == null || !t.rrn.equals(s(f, "rrnr"))) {
+                        return status(false, "No transaction with this voucher.");
+                    }
+                    t.signature = s(f, "image");
+                    return status(true, "Receipt image saved.");
+                }
+                default:
+                    return null;
+            }
+        } catch (Exception e) {
+            return status(false, "Invalid request.");
+        }
+    }
+
+    // ---- XML gateway (<d act="wm18|wm53">): cash sale details and void ----
+
+    private static String tag(String xml, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<" + name + ">(.*?)</" + name + ">", java.util.regex.Pattern.DOTALL)
+                .matcher(xml);
+        return m.find() ? m.group(1) : "";
+    }
+
+    private static String unescape(String s) {
+        return s.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&");
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private static String b64(String s) {
+        return new String(Base64.getDecoder().decode(s.trim()), StandardCharsets.UTF_8);
+    }
+
+    /** Answers "false:message" or the encrypted result, as the XML gateway does. */
+    private String xmlGateway(String body) {
+        try {
+            String act = body.replaceAll("(?s)^<d act=\"(\\w+)\".*$", "$1");
+            String header = tag(body, "a");
+            String apiKey = b64(tag(header, "d"));
+            String zz = decrypt(tag(tag(body.substring(body.indexOf("</a>")), "b"), "c"));
+            String user = unescape(tag(zz, "a"));
+            Merchant m = merchants.get(user);
+            if (m == null || !m.apiKey.equals(apiKey) || m.refId.isEmpty()) {
+                return "false:Invalid merchant or API key.";
+            }
+            if (act.equals("wm53")) {
+                Trx t = byVoucher(m, unescape(tag(zz, "b")));
+                if (t == null || !"SALE".equals(t.type) || !t.auth.equals(unescape(tag(zz, "d")))) {
+                    return "false:No sale with this voucher and auth code.";
+                }
+                if (!"APPROVED".equals(t.status)) {
+                    return "false:The sale is " + t.status.toLowerCase(Locale.ROOT) + ".";
+                }
+                t.status = "VOIDED";
+                Card c = cards.get(t.pan);
+                if (c != null) {
+                    c.available += money(t.amount);
+                }
+                return encrypt("<zz><a>true</a><b>" + t.voucher + "</b><c>Void approved</c><f>" + now() + "</f></zz>");
+            }
+            if (act.equals("wm18")) {
+                String voucher = unescape(tag(zz, "d"));
+                String invoice = unescape(tag(zz, "e"));
+                double amount = money(unescape(tag(zz, "f")));
+                StringBuilder out = new StringBuilder("<d>");
+                for (Trx t : transactions) {
+                    if (t.merchant.equals(m.userId) && "CASH".equals(t.type) && "APPROVED".equals(t.status)
+                            && (voucher.isEmpty() || voucher.equals(t.voucher)) && (invoice.isEmpty() || invoice.equals(t.invoice))
+                            && (amount <= 0 || Math.abs(amount - money(t.amount)) < 0.005)) {
+                        out.append("<zz><a>").append(esc(t.date)).append("</a><b>").append(t.amount).append("</b><c></c><d>")
+                                .append(esc(t.invoice)).append("</d><e>").append(t.voucher).append("</e></zz>");
+                    }
+                }
+                return encrypt(out.append("</d>").toString());
+            }
+            return "false:Unknown request.";
+        } catch (Exception e) {
+            return "false:Invalid request.";
+        }
+    }
+
+    // ---- SOAP web service (ns MSWIPEGATEWAY): wm33 card history, wm167 IPG bank accounts ----
+
+    private static String envelope(String op, String result) {
+        return "<?xml version=\"1.0\" encoding=\"utf-8\"?><soap12:Envelope xmlns:soap12=\"http://www.w3.org/2003/05/soap-envelope\">"
+                + "<soap12:Body><" + op + "Response xmlns=\"MSWIPEGATEWAY\"><" + op + "Result>" + esc(result) + "</" + op
+                + "Result></" + op + "Response></soap12:Body></soap12:Envelope>";
+    }
+
+    private String soap(String body) {
+        String op = body.contains("<wm33 ") ? "wm33" : body.contains("<wm167 ") ? "wm167" : "";
+        try {
+            if (op.equals("wm33")) {
+                String de = unescape(tag(body, "p1"));
+                String apiKey = b64(tag(tag(de, "mt1"), "t3"));
+                String mt3 = decrypt(tag(tag(de, "mt2"), "t1"));
+                Merchant m = merchants.get(tag(mt3, "t1"));
+                if (m == null || !m.apiKey.equals(apiKey) || m.refId.isEmpty()) {
+                    return envelope(op, "false:Invalid merchant or API key.");
+                }
+                StringBuilder out = new StringBuilder("<de>");
+                int n = 0;
+                for (int i = transactions.size() - 1; i >= 0; i--) {
+                    Trx t = transactions.get(i);
+                    if (t.merchant.equals(m.userId) && !t.pan.isEmpty()) {
+                        n++;
+                        out.append("<mt1><t1>").append(esc(t.date)).append("</t1><t2>").append(t.pan.substring(t.pan.length() - 4))
+                                .append("</t2><t3>").append(t.amount).append("</t3><t4>").append(t.type).append("</t4><t5></t5><t6>")
+                                .append(esc(t.invoice)).append("</t6><t7>").append(t.stan).append("</t7><t8>").append(t.voucher)
+                                .append("</t8><t9>").append(t.auth).append("</t9><t10>").append(t.rrn).append("</t10><t11>")
+                                .append(t.status).append("</t11><t12>").append(t.status).append("</t12></mt1>");
+                    }
+                }
+                if (n == 0) {
+                    out.append("<ErrMsg>record not found</ErrMsg>");
+                }
+                return envelope(op, encrypt(out.append("</de>").toString()));
+            }
+            if (op.equals("wm167")) {
+                String d = unescape(tag(body, "p"));
+                Merchant m = session(b64(tag(tag(d, "a"), "b")), b64(tag(tag(d, "a"), "d")));
+                if (m == null) {
+                    return envelope(op, "false:Session expired, please sign in again.");
+                }
+                String zz = decrypt(tag(tag(d.substring(d.indexOf("</a>")), "b"), "c"));
+                if (!m.userId.equals(tag(zz, "a"))) {
+                    return envelope(op, "false:Invalid user.");
+                }
+                String[][] banks = {{"HDFC", "HDFC Bank", "MG Road", "HDFC0000123", "Current", "5010" + m.mid.substring(6)},
+                        {"ICIC", "ICICI Bank", "Brigade Road", "ICIC0000456", "Savings", "0004" + m.mid.substring(6)}};
+                // DataSet XML as the service writes it: one element a line, indented.
+                StringBuilder out = new StringBuilder("<NewDataSet>\n");
+                String[] names = {"BankCode", "BankName", "ME_branch", "ME_IFSC", "AccountType", "AccountNo"};
+                for (String[] b : banks) {
+                    out.append("  <zz>\n");
+                    for (int i = 0; i < names.length; i++) {
+                        out.append("    <").append(names[i]).append('>').append(esc(b[i])).append("</").append(names[i]).append(">\n");
+                    }
+                    out.append("    <LocationCode>560001</LocationCode>\n    <Address>").append(esc(b[2]))
+                            .append(", Bengaluru</Address>\n    <Location>Bengaluru</Location>\n    <pincode>560001</pincode>\n  </zz>\n");
+                }
+                return envelope(op, encrypt(out.append("</NewDataSet>").toString()));
+            }
+            return envelope("wm0", "false:Unknown operation.");
+        } catch (Exception e) {
+            return envelope(op.isEmpty() ? "wm0" : op, "false:Invalid request.");
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.evretec.command.system.SystemInfo;
 import com.evretec.exception.SDKException;
 import com.evretec.smartposapi.printer.PrintRespCode;
 import com.evretec.smartposapi.system.SystemSettings;
-import com.evretec.utils.SdcardUtil;
+import com.welbera.utils.SdcardUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ public class DeviceMaster {
 	 */
 	private DeviceState getPrinterState() {
 		DeviceState ds = new DeviceState();
-		ds.setStateCode("设备异常");
+		ds.setStateCode("FF").setStateMsg("设备异常");
 		try {
 				PrintRespCode prc = PrinterCommander.getInstance()
 						.getPrintState();

@@ -373,7 +373,7 @@ public class HTTPRequestUtil {
 		params.put("cardNO", cardNo);
 		
 		
-		return httpPostInfo("http://203.0.113.1:9000/upay/UPTP.ebf", params);
+		return httpPostInfo(System.getProperty("evretec.upay.url", "http://203.0.113.1:9000/upay/UPTP.ebf"), params);
 	}
 	
 	public static String date2Str(Date date, String format) {
@@ -400,7 +400,10 @@ public class HTTPRequestUtil {
 	
 	
 	public static DefaultHttpClient getHttpClient(int connectTimeOut, int readTimeOut) {
-		return null;
+		BasicHttpParams params = new BasicHttpParams();
+		HttpConnectionParams.setConnectionTimeout(params, connectTimeOut);
+		HttpConnectionParams.setSoTimeout(params, readTimeOut);
+		return new DefaultHttpClient(params);
 	}
 
 	/** Accepts every host name (the connections here trust every certificate too). */

@@ -2611,10 +2611,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Initial capacity 214 equals the entry count. With HashMap's default load factor of 0.75, the
-     * table still resizes once while filling, because 214 is greater than 0.75 × 256 is false but
-     * greater than 0.75 × the initial 256-slot table's predecessor sizes; only the count of
-     * entries matters for lookups.
+     * Initial capacity 214 equals the entry count. HashMap rounds the table up to 256 slots, and
+     * with its default load factor of 0.75 the 214 entries pass 192, so the table resizes once
+     * while filling; only the count of entries matters for lookups.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(214);
 

@@ -159,7 +159,7 @@ public class TmsSend {
             return;
         }
         // The first packet is tagged FirstPackage, the last LastPackage and all others
-        // OtherPackage. Only index 0 is passed to execute, with 10 as the second argument.
+        // OtherPackage. Each packet is passed to execute, with 10 as the second argument.
         for (int i = 0; i < sends.size(); i++) {
             // Waits 500 ms before building the final packet.
             if (i == sends.size() - 1) {
@@ -177,7 +177,7 @@ public class TmsSend {
             } else {
                 cmd = new UpdateFirmware(UpdateFirmware.PackageState.OtherPackage, sends.get(i));
             }
-            if (i == 0) {
+            {
                 try {
                     keypos.execute(cmd, 10);
                 } catch (ContinueException e) {

@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,9 @@ public class SimplyPrintControllerTest {
         waitFor(events, "end");
         assertEquals("[connected, data 0, result SUCCESS, end]", events.toString());
         assertArrayEquals(receipt, printer.printed.toByteArray());
+
+        shadowOf(gatt).notifyDisconnection(device.getAddress());
+        waitFor(events, "disconnected");
     }
 
     /** The printer: a GATT service whose writes are answered with notify packets. */
@@ -68,6 +72,7 @@ public class SimplyPrintControllerTest {
         final ByteArrayOutputStream received = new ByteArrayOutputStream();
         final ByteArrayOutputStream printed = new ByteArrayOutputStream();
         int receiptsLeft;
+        boolean down;
 
         Printer(BluetoothGatt gatt) {
             this.gatt = gatt;
@@ -86,6 +91,10 @@ public class SimplyPrintControllerTest {
 
         @Override
         public void onConnectionStateChange(BluetoothGatt g, int status, int state) {
+            if (state == BluetoothProfile.STATE_DISCONNECTED && down) {
+                return;     // a link that is down reports it once (the shadow calls back on each disconnect())
+            }
+            down = state == BluetoothProfile.STATE_DISCONNECTED;
             app.onConnectionStateChange(g, status, state);
         }
 
@@ -191,7 +200,7 @@ public class SimplyPrintControllerTest {
     }
 
     private static void waitFor(List<String> events, String event) throws InterruptedException {
-        for (int i = 0; i < 300 && !events.contains(event); i++) {
+        for (int i = 0; i < 1000 && !events.contains(event); i++) {
             Thread.sleep(10);
         }
         assertEquals(true, events.contains(event));

@@ -6,8 +6,6 @@ import android.util.Log;
 import com.evretec.command.pinpad.pin.PinCommand;
 import com.evretec.exception.PINPADException;
 import com.evretec.exception.SDKException;
-import com.evretec.smartposapi.emv.emvl2.ICCardLog;
-import com.evretec.smartposapi.emv.emvl2.TwiceAuthorResult;
 import com.evretec.smartposapi.gmalgorithm.Dukpt;
 import com.evretec.smartposapi.icc.Icc;
 import com.evretec.utils.ByteUtil;
@@ -17,6 +15,9 @@ import com.evretec.utils.HexDump;
 import com.evretec.utils.HexUtil;
 import com.evretec.utils.StringUtil;
 import com.evretec.utils.TlvUtil;
+import com.welbera.smartposapi.emv2.EmvOnlineResult;
+import com.welbera.smartposapi.emv2.ICCardLog;
+import com.welbera.smartposapi.emv2.TwiceAuthorResult;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -260,8 +261,15 @@ public class EmvL2
 		@Override
 		public int RFPowerDown()
 		{
-			// Contactless power-down always reports -1 and does not touch the reader.
-			return -1;
+			try
+			{
+				return Icc.getInstance().close((byte) 0x04) ? 0 : -2;
+			}
+			catch (SDKException e)
+			{
+				e.printStackTrace();
+				return -1;
+			}
 		}
 
 		@Override
@@ -326,12 +334,11 @@ public class EmvL2
 		{
 			iccLogModel.setTransTypeInt(StringUtil.hexStr2Bytes(transType)[0]);
 		}
-		// The merchant name (9F4E) is read without a null check, so a log record lacking 9F4E
-		// throws here.
+		// The merchant name (9F4E) is optional in a log record.
 		String merchantName = iccDataMap.get("9F4E");
 		// Every "00" substring is removed from the hex string before it is decoded as GBK, and an
-		// empty result becomes "".
-		merchantName = merchantName.replace("00", "");
+		// empty or absent name becomes "".
+		merchantName = merchantName == null ? "" : merchantName.replace("00", "");
 
 		if (!StringUtil.isEmpty(merchantName))
 		{

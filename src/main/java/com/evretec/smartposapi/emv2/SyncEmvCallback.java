@@ -1,5 +1,7 @@
 package com.evretec.smartposapi.emv2;
 
+import com.welbera.smartposapi.emv2.EmvOnlineResult;
+
 import evretec.middleware.emvl2lib.EmvAidCandidate;
 import evretec.middleware.emvl2lib.EmvCallbackGetPinResult;
 import evretec.middleware.emvl2lib.EmvRiskManageResult;

@@ -110,17 +110,27 @@ public class Logger {
         }
     }
 
+    /** The device's sdcard paths are the external storage of the running system. */
+    static File file(String name) {
+        for (String sd : new String[]{"/mnt/sdcard/", "/sdcard/"}) {
+            if (name.startsWith(sd)) {
+                return new File(android.os.Environment.getExternalStorageDirectory(), name.substring(sd.length()));
+            }
+        }
+        return new File(name);
+    }
+
     private static synchronized void append(String line) {
-        File f = new File(config.fileName);
+        File f = file(config.fileName);
         try {
             if (f.getParentFile() != null) {
                 f.getParentFile().mkdirs();
             }
             if (f.length() > config.maxFileSize) {
                 for (int i = config.maxBackupSize - 1; i >= 1; i--) {
-                    new File(config.fileName + "." + i).renameTo(new File(config.fileName + "." + (i + 1)));
+                    new File(f.getPath() + "." + i).renameTo(new File(f.getPath() + "." + (i + 1)));
                 }
-                f.renameTo(new File(config.fileName + ".1"));
+                f.renameTo(new File(f.getPath() + ".1"));
             }
             OutputStream out = new FileOutputStream(f, true);
             try {

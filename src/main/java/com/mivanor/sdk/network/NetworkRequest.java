@@ -19,8 +19,8 @@ import java.util.Map;
  * (or {@link #sendRequest(String)} for the XML gateway); the exchange runs on its own thread and
  * the answer comes back through {@link #onResponse}, whose default hands it on to
  * {@link #handleResponse}, then {@link #onRequestComplete}, then {@link #onResponseReceived}, so a
- * subclass overrides the one it uses. The callback gets (body, "", "") on HTTP 200, else
- * ("", error message, error number).
+ * subclass overrides the one it uses. The callback gets (body, "", "0") on HTTP 200, else
+ * ("", error message, error number: the HTTP status, or "0" when no answer came).
  * The subclasses name some fields differently; each pair below means the same thing.
  */
 public abstract class NetworkRequest {
@@ -86,7 +86,7 @@ public abstract class NetworkRequest {
         monitor.setState(ConnectionMonitor.State.CONNECTING, "Connecting");
         String data = "";
         String error = "";
-        String code = "";
+        String code = "0";
         HttpURLConnection conn = null;
         try {
             NetworkLogger.log("request " + target, false, SdkPreferences.isLogEnabled());
@@ -121,7 +121,7 @@ public abstract class NetworkRequest {
             }
         } catch (Exception e) {
             error = "Unable to connect to the server, please check the network connection.";
-            code = "";
+            code = "0";
             monitor.setState(ConnectionMonitor.State.DISCONNECTED, error);
             NetworkLogger.log(String.valueOf(e), true, SdkPreferences.isLogEnabled());
         } finally {

@@ -137,7 +137,7 @@ public class EmvL2 {
 
 		@Override
 		public void run() {
-			panConfirmSelect = mAsyncEmvCallback.panConfirm(cardData, new PanConfirmHandler() {
+			mAsyncEmvCallback.panConfirm(cardData, new PanConfirmHandler() {
 				@Override
 				public void onPanConfirm(int confirm) {
 					panConfirmSelect = confirm;
@@ -196,7 +196,7 @@ public class EmvL2 {
 
 		@Override
 		public void run() {
-			aidSelect = mAsyncEmvCallback.aidSelect(aidNames, new AidSelectHandler() {
+			mAsyncEmvCallback.aidSelect(aidNames, new AidSelectHandler() {
 				@Override
 				public void onAidSelect(int index) {
 					aidSelect = index;
@@ -225,7 +225,7 @@ public class EmvL2 {
 
 		@Override
 		public void run() {
-			mAsyncEmvCallback.termRiskManage(track2Data, panSn, new TermRiskManageHandler() {
+			mAsyncEmvCallback.termRiskManager(track2Data, panSn, new TermRiskManageHandler() {
 				@Override
 				public void onTermRiskManager(long Amount, int inBlk) {
 					termRiskManagerAmount = Amount;
@@ -276,7 +276,7 @@ public class EmvL2 {
 
 		@Override
 		public void run() {
-			accountTypeSelect = mAsyncEmvCallback.accountTypeSelect(new AccountTypeSelectHandler() {
+			mAsyncEmvCallback.accountTypeSelect(new AccountTypeSelectHandler() {
 
 				@Override
 				public void onAccountType(int accountType) {
@@ -365,6 +365,7 @@ public class EmvL2 {
 	class AsyncEmvCallbackAdapter implements EmvCallback {
 
 		final AsyncEmvCallback asyncCallback;
+		final EmvL2 emvL2 = EmvL2.this;
 
 		private AsyncEmvCallbackAdapter(AsyncEmvCallback asyncCallback) {
 			this.asyncCallback = asyncCallback;

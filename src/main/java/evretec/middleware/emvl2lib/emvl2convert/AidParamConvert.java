@@ -3,7 +3,7 @@ package evretec.middleware.emvl2lib.emvl2convert;
 import evretec.middleware.emvl2lib.EmvAid;
 import evretec.middleware.tlv.Tlv;
 import evretec.middleware.tlv.TlvUnit;
-import evretec.middleware.util.HexDump;
+import com.evretec.utils.HexDump;
 
 /**
  * Builds an EmvAid from a BER-TLV blob of terminal AID parameters; absent tags are passed on as

@@ -6,7 +6,7 @@ import evretec.middleware.emvl2lib.EmvRsaPubkey;
 import evretec.middleware.emvl2lib.EmvSm2Pubkey;
 import evretec.middleware.tlv.Tlv;
 import evretec.middleware.tlv.TlvUnit;
-import evretec.middleware.util.HexDump;
+import com.evretec.utils.HexDump;
 
 /**
  * Builds an EmvCapk from TLV; any missing mandatory tag or unsupported algorithm leaves getCapk()

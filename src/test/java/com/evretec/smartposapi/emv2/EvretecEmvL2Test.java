@@ -8,10 +8,12 @@ import com.evretec.SoSDKManager;
 import com.evretec.StandInTerminal;
 import com.evretec.aidl.pinservice.OperationPinListener;
 import com.evretec.smartposapi.DeviceMaster;
-import com.evretec.smartposapi.emv.emvl2.TwiceAuthorResult;
 import com.evretec.smartposapi.ped.Ped;
 import com.evretec.utils.StringUtil;
 import com.evretec.utils.TlvUtil;
+import com.welbera.smartposapi.emv2.EmvOnlineResult;
+import com.welbera.smartposapi.emv2.ICCardLog;
+import com.welbera.smartposapi.emv2.TwiceAuthorResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +29,9 @@ import java.util.concurrent.TimeUnit;
 
 import evretec.middleware.emvl2lib.EmvAid;
 import evretec.middleware.emvl2lib.EmvAidCandidate;
+import evretec.middleware.emvl2lib.EmvCallbackGetPinResult;
 import evretec.middleware.emvl2lib.EmvCapk;
+import evretec.middleware.emvl2lib.EmvRiskManageResult;
 import evretec.middleware.emvl2lib.EmvRsaPubkey;
 import evretec.middleware.emvl2lib.EmvStartProcessParam;
 import evretec.middleware.emvl2lib.emvl2convert.AidParamConvert;
@@ -59,12 +63,8 @@ public class EvretecEmvL2Test {
         DeviceMaster.getInstance().init(context);
     }
 
-    @Test
-    public void saleGoesOnlineWithItsDataAndHostApprovalIsAccepted() throws Exception {
-        final EmvL2 emv = EmvL2.getInstance(context, context.getPackageName());
-        assertEquals(0, emv.init());
-        emv.clearAids();
-        assertEquals(0, emv.addAids(new String[]{VISA}));
+    /** Starts a sale of 123.45 whose PIN entry goes to the PIN pad; the kernel's result. */
+    private int sale(final EmvL2 emv, final byte[][] pinBlock) throws Exception {
         EmvStartProcessParam param = new EmvStartProcessParam();
         param.mChannelType = EmvStartProcessParam.EMV_API_CHANNEL_FROM_ICC;
         param.mTransAmt = 12345;
@@ -73,13 +73,12 @@ public class EvretecEmvL2Test {
         param.mTransCurrCode = new byte[]{0x03, 0x56};
         param.mTermCountryCode = new byte[]{0x03, 0x56};
         final BlockingQueue<Integer> result = new ArrayBlockingQueue<Integer>(1);
-        final byte[][] pinBlock = new byte[1][];
         emv.startProcess(param, new Host() {
             @Override
             public void getPin(int type, int leftTimes, final EmvL2.GetPinHandler handler) {
                 Bundle b = new Bundle();
                 b.putString("pan", emv.getPanOfPinPad());
-                b.putBoolean("isOnline", true);
+                b.putBoolean("isOnline", type < 5);
                 b.putIntArray("pinLimit", new int[]{4, 6});
                 try {
                     Ped.getInstance().startPinInput(context, 1, b, new Pin() {
@@ -99,7 +98,22 @@ public class EvretecEmvL2Test {
                 result.add(r);
             }
         });
-        assertEquals(Integer.valueOf(3), result.poll(30, TimeUnit.SECONDS));
+        return result.poll(30, TimeUnit.SECONDS);
+    }
+
+    private EmvL2 kernel() {
+        EmvL2 emv = EmvL2.getInstance(context, context.getPackageName());
+        assertEquals(0, emv.init());
+        emv.clearAids();
+        assertEquals(0, emv.addAids(new String[]{VISA}));
+        return emv;
+    }
+
+    @Test
+    public void saleGoesOnlineWithItsDataAndHostApprovalIsAccepted() throws Exception {
+        EmvL2 emv = kernel();
+        byte[][] pinBlock = new byte[1][];
+        assertEquals(3, sale(emv, pinBlock));
         Map<String, String> data = TlvUtil.tlvToMap(emv.getTLVData(StringUtil.hexStr2Bytes("DF35099F279F025A9F2699")));
         assertEquals("80", data.get("9F27"));
         assertEquals("000000012345", data.get("9F02"));
@@ -110,6 +124,47 @@ public class EvretecEmvL2Test {
         TwiceAuthorResult approved = emv.twiceAuthorization("00", "8A023030");
         assertEquals("01", approved.getStatus());
         assertEquals("40", TlvUtil.tlvToMap(emv.getTag(new byte[]{(byte) 0x9F, 0x27}, 1)).get("9F27"));
+
+        // the card logged the accepted sale
+        final BlockingQueue<Integer> logRead = new ArrayBlockingQueue<Integer>(1);
+        emv.startGetIccLogProcess(0, EmvStartProcessParam.EMV_API_TRANS_TYPE_ICC_LOG, new LogReader() {
+            @Override
+            public void processResult(int r) {
+                logRead.add(r);
+            }
+        });
+        assertEquals(Integer.valueOf(0), logRead.poll(10, TimeUnit.SECONDS));
+        assertEquals(1, emv.getIccLogNumber(0));
+        ICCardLog log = emv.getICCardMedelWithIndex(0, 0);
+        assertEquals("123.45", log.getTransAmount());
+        assertEquals("261214", log.getTransDate());
+        assertEquals("0356", log.getTransCurrencyCode());
+        assertEquals("", log.getMerchantName());
+
+        final BlockingQueue<Integer> ec = new ArrayBlockingQueue<Integer>(1);
+        emv.startQueryECBalanceProcess(0, new LogReader() {
+            @Override
+            public void processResult(int r) {
+                ec.add(r);
+            }
+        });
+        assertEquals(Integer.valueOf(0), ec.poll(10, TimeUnit.SECONDS));
+        assertEquals(10000L, emv.getECBalance(false));
+    }
+
+    @Test
+    public void offlinePinIsVerifiedByTheCardAndAWrongOneIsRecorded() throws Exception {
+        EmvL2 emv = kernel();
+        StandInTerminal.get().setCvmList("000000000000000001031F00");
+        assertEquals(3, sale(emv, new byte[1][]));
+        assertEquals("010002", TlvUtil.tlvToMap(emv.getTag(new byte[]{(byte) 0x9F, 0x34}, 1)).get("9F34"));
+        emv.resetProcess();
+
+        StandInTerminal.get().setKeypadInput("9999");
+        assertEquals(3, sale(emv, new byte[1][]));
+        Map<String, String> data = TlvUtil.tlvToMap(emv.getTag(new byte[]{(byte) 0x9F, 0x34, (byte) 0x95}, 1));
+        assertEquals("010001", data.get("9F34"));
+        assertEquals(0x80, StringUtil.hexStr2Bytes(data.get("95"))[2] & 0x80);
     }
 
     @Test
@@ -145,6 +200,20 @@ public class EvretecEmvL2Test {
         @Override
         public void onError(int errorCode) {
         }
+    }
+
+    /** Reading the card's log or balance asks no questions. */
+    abstract static class LogReader implements SyncEmvCallback {
+        public int panCofirm(byte[] pan) { return 0; }
+        public EmvCallbackGetPinResult getPin(int type, int leftTimes) { return null; }
+        public EmvRiskManageResult termRiskManager(byte[] pan, int panSn) { return null; }
+        public int accountTypeSelect() { return 0; }
+        public int aidSelect(EmvAidCandidate[] c, int size) { return 0; }
+        public int certConfirm(int type, byte[] info) { return 0; }
+        public int confirmEC() { return 0; }
+        public int issuerReference(byte[] data) { return 0; }
+        public int lcdMsg(byte[] msg, byte[] lang, boolean auto, int timeout) { return 0; }
+        public EmvOnlineResult onOnlineProc() { return null; }
     }
 
     /** A host app that confirms every question. */

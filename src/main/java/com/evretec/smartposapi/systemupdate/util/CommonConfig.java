@@ -9,7 +9,7 @@ import java.io.File;
 
 /**
  * Where the TMS is: "ip" or "ip:port" given to refresh (default port 9011), kept as parameter
- * reserve3 so later runs find it; and the ROM installation through the recovery.
+ * tmsaddress so later runs find it; and the ROM installation through the recovery.
  */
 public class CommonConfig {
 
@@ -26,7 +26,7 @@ public class CommonConfig {
     public static void refresh(Context ctx) {
         context = ctx;
         MtmsConfigDaoImpl dao = new MtmsConfigDaoImpl(ctx);
-        String saved = dao.get("reserve3");
+        String saved = dao.get("tmsaddress");
         if (saved != null && saved.length() > 0) {
             parse(saved);
         }
@@ -37,7 +37,7 @@ public class CommonConfig {
         context = ctx;
         parse(address);
         MtmsConfigDaoImpl dao = new MtmsConfigDaoImpl(ctx);
-        dao.update("reserve3", address);
+        dao.update("tmsaddress", address);
         dao.update("reserve5", "1");
     }
 

@@ -3,7 +3,7 @@ package com.evretec.smartposapi.systemupdate.util;
 import android.content.Context;
 
 /**
- * Settings of the TMS client kept as parameters of mtms_param: reserve3 TMS address, reserve4 the
+ * Settings of the TMS client kept as parameters of mtms_param: tmsaddress the TMS, reserve4 the
  * update package being installed, reserve5 "1" once initialised, updateapprestart...
  */
 public class MtmsConfigDaoImpl {

@@ -16,12 +16,23 @@ import android.os.Message;
 
 import com.bbpos.bbdevice.BBDeviceController;
 import com.bbpos.bbdevice.CAPK;
+import com.evretec.command.Transfer;
+import com.evretec.smartposapi.emv2.AsyncEmvCallback;
 import com.evretec.smartposapi.emv2.EmvL2;
+import com.evretec.smartposapi.ped.Ped;
+import com.evretec.utils.StringUtil;
+import com.evretec.utils.TlvUtil;
 import com.mivanor.wisepad.sdk.data.SdkConfig;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Hashtable;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
+
+import evretec.middleware.emvl2lib.EmvAidCandidate;
 
 /**
  * The card reader service. A screen binds it, calls {@link #initMswipeWisepadDeviceController} with
@@ -29,6 +40,8 @@ import java.util.Set;
  * (WisePOS terminals), device info, check card, online result. Reader events come back through
  * the listener on the main thread; a card read ends with
  * {@code onReturnWisePadOfflineCardTransactionResults(ON_REQUEST_ONLINEPROCESS, {cardData})}.
+ * On a Welbera / evretec smart-POS terminal (its system service "SoSDKService" is present) the card
+ * is read by the terminal's own EMV kernel, the PIN entered on its PIN pad.
  */
 public class MSWisepadDeviceController extends Service {
 
@@ -58,7 +71,13 @@ public class MSWisepadDeviceController extends Service {
     public BBDeviceController wisepadController;
     public BBDeviceController bbDeviceController;
     public EmvL2.GetPinHandler getPinHandler;
-    public EmvL2.GetPinHandler welberaGetPinHandler;
+    public com.welbera.smartposapi.emv2.EmvL2.GetPinHandler welberaGetPinHandler;
+
+    /** The terminal kernel's AIDs (VISA, MasterCard, RuPay), loaded into it when it has none. */
+    private static final String[] TERMINAL_AIDS = {terminalAid("A0000000031010"), terminalAid("A0000000041010"),
+            terminalAid("A0000005241010")};
+    /** True when the terminal carries the evretec kernel build, else the welbera one is used. */
+    private boolean evretecKernel;
 
     private WisePadTransactionState transactionState = WisePadTransactionState.WisePadTransactionState_Ideal;
     private WisepadCheckCardMode checkCardMode = WisepadCheckCardMode.SWIPE_OR_INSERT;
@@ -92,7 +111,8 @@ public class MSWisepadDeviceController extends Service {
         } else {
             registerReceiver(onlineResultReceiver, new IntentFilter(ACTION_ONLINE_PROCESS_RESULT));
         }
-        deviceType = getDeviceType() == DeviceType.WISEPAD ? MswipeDeviceType.DEVICE_WISEPAD : MswipeDeviceType.DEVICE_WISEPOS;
+        deviceType = getSystemService("SoSDKService") != null ? MswipeDeviceType.DEVICE_WELBERA
+                : getDeviceType() == DeviceType.WISEPAD ? MswipeDeviceType.DEVICE_WISEPAD : MswipeDeviceType.DEVICE_WISEPOS;
     }
 
     @Override
@@ -146,6 +166,21 @@ public class MSWisepadDeviceController extends Service {
      * exactly one is paired (else the listener hears which case stopped it).
      */
     public void connect() {
+        if (deviceType == MswipeDeviceType.DEVICE_WELBERA) {
+            Transfer.getInstance().bindService(this);
+            try {
+                evretecKernel = EmvL2.getInstance(this, getPackageName()).init() == 0;
+            } catch (UnsatisfiedLinkError e) {
+                evretecKernel = false;
+            }
+            // the terminal's own card reader is always there
+            connected = true;
+            notifyConnection(WisePadConnection.WisePadConnection_CONNECTED, null);
+            if (checkCardOnConnect) {
+                startSearchDelayed();
+            }
+            return;
+        }
         if (deviceType != MswipeDeviceType.DEVICE_WISEPAD) {
             notifyConnection(WisePadConnection.WisePadConnection_CONNECTING, null);
             bbDeviceController.startBTv2(null);
@@ -216,7 +251,74 @@ public class MSWisepadDeviceController extends Service {
             mMswipeWisepadDeviceControllerResponseListener.onRequestWisePadCheckCardProcess(
                     MSWisepadDeviceControllerResponseListener.CheckCardProcess.CheckCardProcess_WAITING_FOR_SWIPE_OR_INSERT, null);
         }
-        activeController().checkCard(input);
+        if (deviceType == MswipeDeviceType.DEVICE_WELBERA) {
+            startTerminalTransaction();
+        } else {
+            activeController().checkCard(input);
+        }
+    }
+
+    private static String terminalAid(String aid) {
+        return "9F0607" + aid + "DF0101009F09020140DF1105D84000A800DF1205D84004F800DF130500100000009F1B0400000000"
+                + "DF150400000000DF160199DF170199DF14039F3704DF1801019F1D0100";
+    }
+
+    private com.welbera.smartposapi.emv2.EmvL2 welberaKernel() {
+        return com.welbera.smartposapi.emv2.EmvL2.getInstance(this, getPackageName());
+    }
+
+    /**
+     * Reads the card in the terminal's slot through its EMV kernel; the kernel's questions come to a
+     * DeviceEventListener. The amount goes to the host with the sale, so the card is read for none.
+     */
+    private void startTerminalTransaction() {
+        String now = new SimpleDateFormat("yyMMddHHmmss", Locale.US).format(new Date());
+        byte[] inr = {0x03, 0x56};
+        if (evretecKernel) {
+            EmvL2 emv = EmvL2.getInstance(this, getPackageName());
+            if (emv.getAids() == null) {
+                emv.addAids(TERMINAL_AIDS);
+            }
+            evretec.middleware.emvl2lib.EmvStartProcessParam param = new evretec.middleware.emvl2lib.EmvStartProcessParam();
+            param.mTransDate = StringUtil.hexStr2Bytes(now.substring(0, 6));
+            param.mTransTime = StringUtil.hexStr2Bytes(now.substring(6));
+            param.mTransCurrCode = inr;
+            param.mTermCountryCode = inr;
+            emv.startProcess(param, (AsyncEmvCallback) new DeviceEventListener(this));
+        } else {
+            com.welbera.smartposapi.emv2.EmvL2 emv = welberaKernel();
+            if (emv.getAidsNum(0) == 0) {
+                emv.addAids(TERMINAL_AIDS);
+            }
+            com.welbera.middleware.emvl2lib.EmvStartProcessParam param = new com.welbera.middleware.emvl2lib.EmvStartProcessParam();
+            param.mTransDate = StringUtil.hexStr2Bytes(now.substring(0, 6));
+            param.mTransTime = StringUtil.hexStr2Bytes(now.substring(6));
+            param.mTransCurrCode = inr;
+            param.mTermCountryCode = inr;
+            emv.startProcess(param, (com.welbera.smartposapi.emv2.AsyncEmvCallback) new DeviceEventListener(this));
+        }
+    }
+
+    /** The given tags (hex tag list) of the running terminal transaction, tag to hex value. */
+    Map<String, String> kernelData(String tags) {
+        byte[] list = StringUtil.hexStr2Bytes(tags);
+        return TlvUtil.tlvToMap(evretecKernel ? EmvL2.getInstance(this, getPackageName()).getTag(list, 1)
+                : welberaKernel().getTLVData(list));
+    }
+
+    /** The kernel asks for the online PIN: it is entered on the terminal's PIN pad. */
+    void startPinEntry() {
+        mainHandler.post(new PinEntryRequestNotifier(this));
+        String pan = kernelData("5A").get("5A");
+        Bundle bundle = new Bundle();
+        bundle.putString("pan", pan == null ? "" : pan.replace("F", ""));
+        bundle.putBoolean("isOnline", true);
+        bundle.putIntArray("pinLimit", new int[]{4, 12});
+        try {
+            Ped.getInstance().startPinInput(this, 1, bundle, new PinEntryListener(this));
+        } catch (Exception e) {
+            new PinEntryListener(this).onError(-2);
+        }
     }
 
     /** Hands the host's answer to the reader (null issuer script = the host was not reached). */
@@ -227,10 +329,21 @@ public class MSWisepadDeviceController extends Service {
         sendBroadcast(intent);
     }
 
-    /** The Welbera terminal's end of the online process. */
+    /**
+     * The Welbera terminal's end of the online process: the host's answer ("FFFF" = no answer) and
+     * issuer data go to the card, whose second cryptogram accepts or declines the sale.
+     */
     public void processOnlineResult(String responseCode, String issuerScript) {
         broadcastPending = false;
-        sendAction("00".equals(responseCode) ? 5000 : 5020);
+        boolean accepted = false;
+        try {
+            accepted = evretecKernel
+                    ? "01".equals(EmvL2.getInstance(this, getPackageName()).twiceAuthorization(responseCode, issuerScript).getStatus())
+                    : "00".equals(welberaKernel().twiceAuthorization(responseCode, issuerScript).getStatus());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        sendAction(accepted ? 5000 : 5020);
     }
 
     /** The reader has no contactless antenna: detection ends with NFC_TIMEOUT after the given timeout. */
@@ -289,6 +402,14 @@ public class MSWisepadDeviceController extends Service {
     public void onPinEntered(String pinBlockHex, String ksn) {
         cardData.put("epb", pinBlockHex);
         cardData.put("epbKsn", ksn);
+        if (getPinHandler != null) {
+            getPinHandler.onGetPin(0, StringUtil.hexStr2Bytes(pinBlockHex));
+            getPinHandler = null;
+        }
+        if (welberaGetPinHandler != null) {
+            welberaGetPinHandler.onGetPin(0, StringUtil.hexStr2Bytes(pinBlockHex));
+            welberaGetPinHandler = null;
+        }
         sendAction(5002);
     }
 
@@ -729,12 +850,136 @@ public class MSWisepadDeviceController extends Service {
         }
     }
 
-    /** Terminal (Welbera) card events. */
-    public static class DeviceEventListener {
+    /**
+     * Terminal (Welbera) card events: the questions of either EMV kernel build. The card's choices
+     * are accepted (first application); the PIN goes to the PIN pad; "go online" (3) hands the card
+     * data to the listener.
+     */
+    public static class DeviceEventListener implements AsyncEmvCallback, com.welbera.smartposapi.emv2.AsyncEmvCallback {
         final MSWisepadDeviceController controller;
 
         DeviceEventListener(MSWisepadDeviceController controller) {
             this.controller = controller;
+        }
+
+        @Override
+        public void processResult(int result) {
+            if (result == 3) {
+                Map<String, String> tags = controller.kernelData("5A5F245F20");
+                if (tags.get("5A") != null) {
+                    controller.cardData.put("pan", tags.get("5A").replace("F", ""));
+                }
+                if (tags.get("5F24") != null) {
+                    controller.cardData.put("expiryDate", tags.get("5F24").substring(0, 4));
+                }
+                if (tags.get("5F20") != null) {
+                    controller.cardData.put("cardholderName", StringUtil.hexStr2Str(tags.get("5F20")).trim());
+                }
+                controller.cardData.put("cardScheme", "ICC");
+                SdkConfig.cardSchemeResult = MSWisepadDeviceControllerResponseListener.CARDSCHEMERRESULTS.ICC_CARD;
+                controller.mainHandler.post(new OnlineProcessTask(this));
+            } else if (controller.getTransactionState() != WisePadTransactionState.WisePadTransactionState_Pin_Entry_Results) {
+                // a cancelled or failed PIN entry has been reported by the PIN pad's listener
+                controller.sendAction(5020);
+            }
+        }
+
+        @Override
+        public void getPin(int type, int leftTimes, EmvL2.GetPinHandler handler) {
+            controller.getPinHandler = handler;
+            controller.startPinEntry();
+        }
+
+        @Override
+        public void getPin(int tag, int ecFlag, com.welbera.smartposapi.emv2.EmvL2.GetPinHandler handler) {
+            controller.welberaGetPinHandler = handler;
+            controller.startPinEntry();
+        }
+
+        @Override
+        public void panCofirm(byte[] pan, EmvL2.PanConfirmHandler handler) {
+            handler.onPanConfirm(0);
+        }
+
+        @Override
+        public void termRiskManager(byte[] pan, int panSn, EmvL2.TermRiskManageHandler handler) {
+            handler.onTermRiskManager(0, 0);
+        }
+
+        @Override
+        public void confirmTransType(byte[] transName, int transType, EmvL2.ConfirmTransTypeHandler handler) {
+            handler.onConfirmTransType(0);
+        }
+
+        @Override
+        public void aidSelect(EmvAidCandidate[] candidates, int size, EmvL2.AidSelectHandler handler) {
+            handler.onAidSelect(0);
+        }
+
+        @Override
+        public void certConfirm(int certType, byte[] certInfo, EmvL2.CertConfirmHandler handler) {
+            handler.onCertConfirm(0);
+        }
+
+        @Override
+        public void accountTypeSelect(EmvL2.AccountTypeSelectHandler handler) {
+            handler.onAccountType(0);
+        }
+
+        @Override
+        public void issuerReference(byte[] data, EmvL2.IssuerReferenceHandler handler) {
+            handler.onIssuerReference(0);
+        }
+
+        @Override
+        public void lcdMsg(byte[] msg, byte[] lang, boolean fAutoCancel, int timeout, EmvL2.LcdMsgHandler handler) {
+            handler.onLcdMsg(0);
+        }
+
+        @Override
+        public void confirmEC(EmvL2.ConfirmEcHandler handler) {
+            handler.onConfirmEc(0);
+        }
+
+        @Override
+        public void aidSelect(String[] appList, com.welbera.smartposapi.emv2.EmvL2.AidSelectHandler handler) {
+            handler.onAidSelect(0);
+        }
+
+        @Override
+        public void accountTypeSelect(com.welbera.smartposapi.emv2.EmvL2.AccountTypeSelectHandler handler) {
+            handler.onAccountType(1);
+        }
+
+        @Override
+        public void panConfirm(byte[] pan, com.welbera.smartposapi.emv2.EmvL2.PanConfirmHandler handler) {
+            handler.onPanConfirm(0);
+        }
+
+        @Override
+        public void certConfirm(byte[] certType, byte[] certInfo, com.welbera.smartposapi.emv2.EmvL2.CertConfirmHandler handler) {
+            handler.onCertConfirm(0);
+        }
+
+        @Override
+        public void lcdMsg(byte[] msg, byte[] promptString, boolean isInput, int timeout,
+                           com.welbera.smartposapi.emv2.EmvL2.LcdMsgHandler handler) {
+            handler.onLcdMsg(1);
+        }
+
+        @Override
+        public void confirmEC(com.welbera.smartposapi.emv2.EmvL2.ConfirmEcHandler handler) {
+            handler.onConfirmEc(0);
+        }
+
+        @Override
+        public void issuerReference(byte[] field55, com.welbera.smartposapi.emv2.EmvL2.IssuerReferenceHandler handler) {
+            handler.onIssuerReference(0);
+        }
+
+        @Override
+        public void termRiskManager(byte[] track2, int random, com.welbera.smartposapi.emv2.EmvL2.TermRiskManageHandler handler) {
+            handler.onTermRiskManager(0, 0);
         }
     }
 }

@@ -245,7 +245,9 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                     }
                 }
 
-                model.getLocationRowModelArrayList().get(position).setSelected(!model.getLocationRowModelArrayList().get(position).isSelected());
+                // With a search active the position is one of filterList, toggled below.
+                if (filterList == null || filterList.isEmpty())
+                    model.getLocationRowModelArrayList().get(position).setSelected(!model.getLocationRowModelArrayList().get(position).isSelected());
                 binding.recyclerView.getAdapter().notifyDataSetChanged();
 
                 //save selected data in singleton class

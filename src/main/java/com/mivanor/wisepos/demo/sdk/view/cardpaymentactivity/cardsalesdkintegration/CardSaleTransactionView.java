@@ -288,7 +288,7 @@ public class CardSaleTransactionView extends CreditSaleActivity {
 
 			// The dialog text starts with the reference number when one is returned, followed by
 			// the success message or the stored failure reason.
-			final Dialog dlg = Constants.showDialog(CardSaleTransactionView.this, "Change Password", stringBuilder.toString(), Constants.CUSTOM_DLG_TYPE.CUSTOM_DLG_TYPE_RETURN_DLG_INFO);
+			final Dialog dlg = Constants.showDialog(CardSaleTransactionView.this, mCardSaleDlgTitle, stringBuilder.toString(), Constants.CUSTOM_DLG_TYPE.CUSTOM_DLG_TYPE_RETURN_DLG_INFO);
 			((Button) dlg.findViewById(R.id.customdlg_BTN_yes)).setOnClickListener(new View.OnClickListener() {
 
 				@Override

@@ -376,7 +376,7 @@ public class CashAtPosSaleTransactionView extends CreditSaleActivity {
             }
 
 
-            final Dialog dlg = Constants.showDialog(CashAtPosSaleTransactionView.this, "Change Password",
+            final Dialog dlg = Constants.showDialog(CashAtPosSaleTransactionView.this, mCardSaleDlgTitle,
                     sb.toString(), Constants.CUSTOM_DLG_TYPE.CUSTOM_DLG_TYPE_RETURN_DLG_INFO);
             Button yesBtn = (Button) dlg.findViewById(R.id.customdlg_BTN_yes);
 

@@ -51,6 +51,9 @@ public class CreditSaleActivity extends MSWisepadView {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.creditsale_view);
         ApplicationData.getApplicationDataSharedInstance(getApplicationContext());
+        mMSWisepadController = MSWisepadController.getSharedMSWisepadController(this,
+                AppSharedPrefrences.getAppSharedPrefrencesInstace().getGatewayEnvironment(),
+                AppSharedPrefrences.getAppSharedPrefrencesInstace().getNetworkSource(), null);
         imgHostConnectionStatus = (ImageView) findViewById(R.id.topbar_IMG_position2);
         imgHostConnectionStatus.setVisibility(View.VISIBLE);
         alphaAnim = AnimationUtils.loadAnimation(this, R.anim.alpha_anim);

@@ -1,0 +1,54 @@
+package com.talbevel.pay2india.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talbevel.pay2india.R;
+
+/**
+ * Binding for R.layout.activity_emi_payment; it exposes only its root.
+ */
+public abstract class ActivityEmiPaymentBinding extends ViewDataBinding {
+
+    protected ActivityEmiPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityEmiPaymentBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityEmiPaymentBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityEmiPaymentBinding>inflateInternal(inflater, R.layout.activity_emi_payment, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityEmiPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityEmiPaymentBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityEmiPaymentBinding>inflateInternal(inflater, R.layout.activity_emi_payment, null, false, component);
+    }
+
+    public static ActivityEmiPaymentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityEmiPaymentBinding bind(@NonNull View view,
+        @Nullable Object component) {
+        return (ActivityEmiPaymentBinding)bind(component, view, R.layout.activity_emi_payment);
+    }
+}

@@ -1,0 +1,54 @@
+package com.talbevel.pay2india.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talbevel.pay2india.R;
+
+/**
+ * Binding for R.layout.activity_fino_transaction_list; it exposes only its root.
+ */
+public abstract class ActivityFinoTransactionListBinding extends ViewDataBinding {
+
+    protected ActivityFinoTransactionListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityFinoTransactionListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityFinoTransactionListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityFinoTransactionListBinding>inflateInternal(inflater, R.layout.activity_fino_transaction_list, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityFinoTransactionListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityFinoTransactionListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityFinoTransactionListBinding>inflateInternal(inflater, R.layout.activity_fino_transaction_list, null, false, component);
+    }
+
+    public static ActivityFinoTransactionListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityFinoTransactionListBinding bind(@NonNull View view,
+        @Nullable Object component) {
+        return (ActivityFinoTransactionListBinding)bind(component, view, R.layout.activity_fino_transaction_list);
+    }
+}

@@ -1,0 +1,54 @@
+package com.talbevel.pay2india.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talbevel.pay2india.R;
+
+/**
+ * Binding for R.layout.activity_revert_money; it exposes only its root.
+ */
+public abstract class ActivityRevertMoneyBinding extends ViewDataBinding {
+
+    protected ActivityRevertMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityRevertMoneyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityRevertMoneyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityRevertMoneyBinding>inflateInternal(inflater, R.layout.activity_revert_money, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityRevertMoneyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityRevertMoneyBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return ViewDataBinding.<ActivityRevertMoneyBinding>inflateInternal(inflater, R.layout.activity_revert_money, null, false, component);
+    }
+
+    public static ActivityRevertMoneyBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityRevertMoneyBinding bind(@NonNull View view,
+        @Nullable Object component) {
+        return (ActivityRevertMoneyBinding)bind(component, view, R.layout.activity_revert_money);
+    }
+}

@@ -1,0 +1,89 @@
+package com.evretec.smartposapi.systemupdate;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.evretec.SoSDKManager;
+import com.evretec.StandInTerminal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.tms.TmsServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 37: a TMS update moves through its states against the TMS stand-in: terminal information
+ * upload (the update offered), download (MD5 checked), installation into the secure processor.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SysUpdateManagerTest {
+
+    @Test
+    public void offeredFirmwareIsDownloadedAndInstalled() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SoSDKManager.install();
+        StandInTerminal.reset();
+        TmsServer tms = new TmsServer();
+        byte[] image = "K21APP_V2.3.2\nfirmware image".getBytes();
+        tms.publish("K21APP", "2.3.2", image);
+
+        SysUpdateManager manager = SysUpdateManager.getInstance(context);
+        final BlockingQueue<Object> info = new ArrayBlockingQueue<Object>(1);
+        assertTrue(manager.upTermInfos(new OnUpInfoCallback() {
+            @Override
+            public void onError(String code, String message) {
+                info.add("error " + code);
+            }
+
+            @Override
+            public void onUpEnd(boolean hasTask, List<UpdateAppInfo> apps, boolean isMobile, int estimate) {
+                info.add(apps);
+            }
+        }, tms.address()));
+        Object up = info.poll(20, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(up), up instanceof List);
+        UpdateAppInfo app = (UpdateAppInfo) ((List<?>) up).get(0);
+        assertEquals("K21APP", app.getProgramid());
+        assertEquals("K21APP_V2.3.1", app.getOldVer());
+        assertEquals("2.3.2", app.getNewVer());
+        assertEquals(image.length, (int) app.getDownloadSize());
+        assertEquals("K21APP_V2.3.1", tms.reported("SN20261214001").get("K21APP"));
+
+        final BlockingQueue<Object> end = new ArrayBlockingQueue<Object>(1);
+        final List<String> progress = new ArrayList<String>();
+        assertTrue(manager.downloadAndUpdate(new OnSysUpdateCallback() {
+            @Override
+            public void onProgressMessage(String message) {
+                progress.add(message);
+            }
+
+            @Override
+            public void onError(String code, String message) {
+                end.add("error " + code);
+            }
+
+            @Override
+            public void onEndUpdate(boolean success) {
+                end.add(success);
+            }
+        }));
+        assertEquals(Boolean.TRUE, end.poll(60, TimeUnit.SECONDS));
+        assertEquals("K21APP_V2.3.2", StandInTerminal.get().getFirmware());
+        assertTrue(progress.contains("K21APP " + image.length + "/" + image.length));
+        assertEquals(1, tms.heartbeats());
+        tms.close();
+    }
+}

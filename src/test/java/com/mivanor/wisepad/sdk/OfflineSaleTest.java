@@ -1,0 +1,93 @@
+package com.mivanor.wisepad.sdk;
+
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.mivanor.wisepad.sdk.data.CardSaleResponseData;
+import com.mivanor.wisepad.sdk.data.LoginResponseData;
+import com.mivanor.wisepad.sdk.data.MSDataStore;
+import com.mivanor.wisepad.sdk.data.OfflineResponseData;
+import com.mivanor.wisepad.sdk.data.OfflineTransactionStore;
+import com.mivanor.wisepad.sdk.data.SdkConfig;
+import com.mivanor.wisepad.sdk.data.SdkPreferences;
+import com.mivanor.wisepad.sdk.device.MSWisepadDeviceControllerResponseListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.wisepad.WisepadHost;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 30, the SDK as a caller uses it: sign in, sell offline (the sale is queued in the SDK's
+ * database, nothing reaches the gateway), then the upload service sends the queue to the gateway.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OfflineSaleTest {
+
+    private static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(20);
+        }
+    }
+
+    @Test
+    public void offlineSaleIsQueuedThenUploaded() throws Exception {
+        StubServer.start();
+        WisepadHost gateway = StubServer.host(WisepadHost.class);
+        gateway.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        List<MSDataStore> answers = new CopyOnWriteArrayList<>();
+        MSWisepadOfflineController sdk = MSWisepadOfflineController.getSharedMSWisepadController(app,
+                MSWisepadController.GATEWAY_ENVIRONMENT.LABS, MSWisepadController.NETWORK_SOURCE.WIFI, null);
+        sdk.authenticateMerchant("9876543210", "pass1234", answers::add);
+        waitFor("login", () -> answers.size() == 1);
+        assertTrue(((LoginResponseData) answers.get(0)).getResponseStatus());
+
+        SdkConfig.setCardSchemeResult(MSWisepadDeviceControllerResponseListener.CARDSCHEMERRESULTS.MAG_CARD);
+        sdk.processCardsaleOffline("app", SdkPreferences.getReferenceId(), "", "0.00", "640.00", "356", "9812345678", "",
+                false, true, "4242424242424242=28122011234500000000", 0.0, 0.0, "", "INV-OFF1", "", "", "IN", "", "", "",
+                "", "", "", answers::add);
+        waitFor("queued", () -> answers.size() == 2);
+        assertTrue(answers.get(1).getResponseStatus());
+        OfflineTransactionStore store = new OfflineTransactionStore(app);
+        assertEquals(1, store.getPendingTransactions().size());
+        int before = gateway.transactions.size();
+
+        OfflineTransactionUploadService service = Robolectric.setupService(OfflineTransactionUploadService.class);
+        List<MSDataStore> sync = new CopyOnWriteArrayList<>();
+        service.initOfflineService(SdkPreferences.getApiKey(), "MID000000011", MSWisepadController.GATEWAY_ENVIRONMENT.LABS,
+                MSWisepadController.NETWORK_SOURCE.WIFI, sync::add);
+        service.getOfflinedata();
+        waitFor("pending list", () -> sync.size() == 1);
+        assertEquals(1, ((OfflineResponseData) sync.get(0)).getOfflineTransactions().size());
+        Thread.sleep(2100);    // the SDK takes no upload within 2 s of its previous answer
+        service.startSyncProcess();
+        waitFor("upload", () -> sync.stream().anyMatch(d -> d instanceof CardSaleResponseData));
+        CardSaleResponseData uploaded = (CardSaleResponseData) sync.stream().filter(d -> d instanceof CardSaleResponseData)
+                .findFirst().get();
+        assertTrue(uploaded.getResponseFailureReason(), uploaded.getResponseStatus());
+        assertEquals(before + 1, gateway.transactions.size());
+        WisepadHost.Trx trx = gateway.transactions.get(before);
+        assertEquals("640.00", trx.amount);
+        assertEquals("4242424242424242", trx.pan);
+        assertEquals(0, store.getPendingTransactions().size());
+    }
+}

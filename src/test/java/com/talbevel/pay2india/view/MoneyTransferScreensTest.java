@@ -1,0 +1,122 @@
+package com.talbevel.pay2india.view;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talbevel.pay2india.BaseAppClass;
+import com.talbevel.pay2india.R;
+import com.talbevel.pay2india.view.finomoneytransfer.AddFinoBeneficiaryActivity;
+import com.talbevel.pay2india.view.finomoneytransfer.FinoBankMoneyTransferActivity;
+import com.talbevel.pay2india.view.finomoneytransfer.FinoBenificiaryActivity;
+import com.talbevel.pay2india.view.finomoneytransfer.FinoOtpVerifyActivity;
+import com.talbevel.pay2india.view.ifsc.IfscActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.app.StoreApiHost;
+
+import static com.talbevel.pay2india.view.ScreenTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The money-transfer template through its Fino screens (the Express DMT, Fast disbursal and card
+ * payment screens are the same classes over other calls): sender lookup, beneficiary list, OTP
+ * verification, IMPS transfer, sender registration and a new beneficiary.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseAppClass.class)
+public class MoneyTransferScreensTest {
+
+    private StoreApiHost server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = signIn();
+    }
+
+    private Intent lookUp(String mobile) {
+        Activity lookup = Robolectric.buildActivity(FinoBankMoneyTransferActivity.class).setup().get();
+        ((TextView) lookup.findViewById(R.id.etMobile)).setText(mobile);
+        lookup.findViewById(R.id.btnProcess).performClick();
+        return waitForStart(lookup);
+    }
+
+    @Test
+    public void knownSenderListsBeneficiariesVerifiesByOtpAndSendsByImps() throws Exception {
+        Intent next = lookUp("9000000001");
+        assertEquals(FinoBenificiaryActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(FinoBenificiaryActivity.class, next).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recyclerView);
+        waitUntil(() -> recycler.getAdapter().getItemCount() == 1);
+        assertTrue(text(row(list, recycler, 0)).contains("Rohit Mehta"));
+
+        row(list, recycler, 0).findViewById(R.id.btnOtpVerified).performClick();
+        Intent otpIntent = waitForStart(list);
+        assertEquals(FinoOtpVerifyActivity.class.getName(), otpIntent.getComponent().getClassName());
+        Activity otp = Robolectric.buildActivity(FinoOtpVerifyActivity.class, otpIntent).setup().get();
+        ((TextView) otp.findViewById(R.id.etOtp)).setText(server.lastOtp("fino:fb1"));
+        otp.findViewById(R.id.btnSubmit).performClick();
+        waitUntil(otp::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
+        shadowOf(list).receiveResult(otpIntent, Activity.RESULT_OK, null);
+        waitUntil(() -> text(row(list, recycler, 0)).contains(str(R.string.otp_verified)));
+
+        row(list, recycler, 0).findViewById(R.id.btnIMPS).performClick();
+        AlertDialog amount = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(amount).getView()).setText("1200");
+        amount.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String sent = waitForDialog();
+        assertTrue(sent, sent.contains("1200"));
+        assertEquals(3800.0, BaseAppClass.getPreferences().getWalletBal(), 0.001);
+    }
+
+    @Test
+    public void newSenderRegistersThenAddsABeneficiary() throws Exception {
+        Intent next = lookUp("9123456780");
+        assertEquals(AddFinoBeneficiaryActivity.class.getName(), next.getComponent().getClassName());
+        Activity register = Robolectric.buildActivity(AddFinoBeneficiaryActivity.class, next).setup().get();
+        RecyclerView form = register.findViewById(R.id.recyclerView);
+        fill(register, form, 1, "Asha Patel");
+        register.findViewById(R.id.btnSubmit).performClick();
+        Intent listIntent = waitForStart(register);
+        assertEquals(FinoBenificiaryActivity.class.getName(), listIntent.getComponent().getClassName());
+
+        Activity list = Robolectric.buildActivity(FinoBenificiaryActivity.class, listIntent).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.findViewById(R.id.txtNodata).isShown());
+        list.findViewById(R.id.imgAdd).performClick();
+        Intent addIntent = shadowOf(list).getNextStartedActivity();
+        Activity add = Robolectric.buildActivity(AddFinoBeneficiaryActivity.class, addIntent).setup().get();
+        RecyclerView rows = add.findViewById(R.id.recyclerView);
+        fill(add, rows, 0, "Vikram Shah");
+        fill(add, rows, 1, "112233445566");
+        row(add, rows, 2).findViewById(R.id.editText).performClick();
+        Intent ifsc = shadowOf(add).getNextStartedActivity();
+        assertEquals(IfscActivity.class.getName(), ifsc.getComponent().getClassName());
+        shadowOf(add).receiveResult(ifsc, Activity.RESULT_OK,
+                new Intent().putExtra(IfscActivity.BANK_NAME, "HDFC Bank").putExtra(IfscActivity.IFSC, "HDFC0000147"));
+        add.findViewById(R.id.btnSubmit).performClick();
+        waitUntil(add::isFinishing);
+        JSONObject added = new JSONObject(shadowOf(add).getResultIntent().getStringExtra(str(R.string.data)));
+        assertEquals("HDFC0000147", added.getString("ifsc_code"));
+
+        shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        waitUntil(() -> recycler.getAdapter().getItemCount() == 1);
+        assertTrue(text(row(list, recycler, 0)).contains("Vikram Shah"));
+    }
+}

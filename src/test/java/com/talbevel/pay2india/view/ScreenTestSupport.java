@@ -1,0 +1,143 @@
+package com.talbevel.pay2india.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talbevel.pay2india.BaseAppClass;
+import com.talbevel.pay2india.R;
+import com.talbevel.pay2india.asynctask.ApiCalls;
+import com.talbevel.pay2india.asynctask.OnApiCalled;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.example.user.customwidgets.CustomProgressDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.app.StoreApiHost;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the feature-screen tests: the seeded user signed in, waiting on the server, reading screens. */
+final class ScreenTestSupport {
+
+    private ScreenTestSupport() {
+    }
+
+    /** Resets the stand-in server and signs the seeded user (wallet 5000) in through the app's login call. */
+    static StoreApiHost signIn() throws Exception {
+        StubServer.start();
+        StoreApiHost server = StubServer.host(StoreApiHost.class);
+        server.reset();
+        boolean[] done = new boolean[1];
+        ApiCalls.getInstance().loginCall(BaseAppClass.getInstance(),
+                new JSONObject().put("username", "agent01").put("password", "Agent@123"), new OnApiCalled() {
+                    @Override
+                    public void onSuccess(String response) {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        throw new AssertionError(message);
+                    }
+                });
+        waitUntil(() -> done[0]);
+        return server;
+    }
+
+    static String str(int id) {
+        return BaseAppClass.getInstance().getString(id);
+    }
+
+    static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    static Intent waitForStart(Activity activity) {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Waits for a message dialog (not a progress dialog) newer than the ones shown so far and returns its text. */
+    static String waitForDialog() {
+        int before = ShadowDialog.getShownDialogs().size();
+        Dialog[] found = new Dialog[1];
+        try {
+            waitUntil(() -> {
+                java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+                for (int i = shown.size() - 1; i >= before; i--) {
+                    if (shown.get(i).isShowing() && !(shown.get(i) instanceof CustomProgressDialog)) {
+                        found[0] = shown.get(i);
+                        return true;
+                    }
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no new dialog; toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        return text(found[0].getWindow().getDecorView());
+    }
+
+    static void collectText(View view, StringBuilder text) {
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+    }
+
+    static View row(Activity activity, RecyclerView list, int position) {
+        layout(activity);
+        // The decor pass can keep a cached measure of a list that changed since; lay the list out itself.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1080, list.getTop() + list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Types into the edit field of a form row (row_mobile_item / row_remark_edit_text_view). */
+    static void fill(Activity activity, RecyclerView list, int position, String text) {
+        ((TextView) row(activity, list, position).findViewById(R.id.etEmailorMobile)).setText(text);
+    }
+
+    static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        collectText(view, text);
+        return text.toString();
+    }
+}

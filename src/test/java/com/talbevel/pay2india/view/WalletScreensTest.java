@@ -1,0 +1,108 @@
+package com.talbevel.pay2india.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.talbevel.pay2india.BaseAppClass;
+import com.talbevel.pay2india.R;
+import com.talbevel.pay2india.demo.FragmentConteinerActivity;
+import com.talbevel.pay2india.view.aeps.AepsActivity;
+import com.talbevel.pay2india.view.aeps.WithdrawalActivity;
+import com.talbevel.pay2india.view.transwallet.AddBankActivity;
+import com.talbevel.pay2india.viewmodel.SelectData;
+import com.talbevel.pay2india.viewmodel.SelectedDataModel;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import static com.talbevel.pay2india.view.ScreenTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** AEPS cash withdrawal with a fingerprint from the RD service, and a bank added for trans-wallet transfers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseAppClass.class)
+public class WalletScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        signIn();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aepsWithdrawalNeedsTheFingerprintAndCreditsTheWallet() {
+        Activity aeps = Robolectric.buildActivity(AepsActivity.class).setup().get();
+        aeps.findViewById(R.id.btnWithdrawal).performClick();
+        Intent next = waitForStart(aeps);
+        Activity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class, next).setup().get();
+        type(withdrawal, R.id.etMobileNo, "9876543211");
+        type(withdrawal, R.id.etName, "Sunil Rao");
+        type(withdrawal, R.id.etAdharNumber, "123412341234");
+        type(withdrawal, R.id.etAmount, "500");
+
+        withdrawal.findViewById(R.id.edBank).performClick();
+        Intent bankPicker = shadowOf(withdrawal).getNextStartedActivity();
+        assertEquals(FragmentConteinerActivity.class.getName(), bankPicker.getComponent().getClassName());
+        SelectedDataModel bank = new SelectedDataModel();
+        bank.setId("a1");
+        bank.setName("State Bank of India");
+        ArrayList<SelectedDataModel> picked = new ArrayList<>();
+        picked.add(bank);
+        SelectData.getInstance().setSelectedDataArrayList(picked);
+        shadowOf(withdrawal).receiveResult(bankPicker, Activity.RESULT_OK, new Intent());
+        withdrawal.findViewById(R.id.edtDeviceType).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ((CheckBox) withdrawal.findViewById(R.id.checkbox)).setChecked(true);
+
+        // Without a fingerprint nothing is sent.
+        withdrawal.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(str(R.string.captureFirst), ShadowToast.getTextOfLatestToast());
+
+        withdrawal.findViewById(R.id.btnFatch).performClick();
+        Intent capture = shadowOf(withdrawal).getNextStartedActivity();
+        assertEquals(WithdrawalActivity.RD_CAPTURE, capture.getAction());
+        shadowOf(withdrawal).receiveResult(capture, Activity.RESULT_OK,
+                new Intent().putExtra(WithdrawalActivity.PID_DATA, "<PidData><Data>fingerprint</Data></PidData>"));
+        withdrawal.findViewById(R.id.btnSubmit).performClick();
+        String answer = waitForDialog();
+        assertTrue(answer, answer.contains("500") && answer.contains("withdrawn"));
+        assertEquals(5500.0, BaseAppClass.getPreferences().getWalletBal(), 0.001);
+    }
+
+    @Test
+    public void addedBankReturnsToTheTransferScreen() throws Exception {
+        Intent addIntent = new Intent(BaseAppClass.getInstance(), AddBankActivity.class);
+        Activity add = Robolectric.buildActivity(AddBankActivity.class, addIntent).setup().get();
+        type(add, R.id.etBankName, "HDFC Bank");
+        type(add, R.id.etBranchName, "Athwa Lines");
+        type(add, R.id.etIfscCode, "HDFC0000147");
+        type(add, R.id.etAccountHolder, "Ravi Kumar");
+        type(add, R.id.etAccountNo, "12345");
+        add.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(!add.isFinishing());
+
+        type(add, R.id.etAccountNo, "50100099887");
+        add.findViewById(R.id.btnSubmit).performClick();
+        waitUntil(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        JSONObject bank = new JSONObject(shadowOf(add).getResultIntent().getStringExtra(str(R.string.data)));
+        assertEquals("50100099887", bank.getString("account_no"));
+        assertTrue(bank.getString("_id").length() > 0);
+    }
+}
