@@ -107,6 +107,7 @@ public class StandInTerminal implements CommandTransfer {
     private byte appClientVersion = (byte) 0xFF;
     private long timeOffsetMs;
     private String firmware = "K21APP_V2.3.1";
+    private boolean bootLoader;
     private String bootVersion = "K21SYS_V1.0.4";
     private final ByteArrayOutputStream image = new ByteArrayOutputStream();
     private final List<int[]> beeps = new ArrayList<int[]>();
@@ -200,8 +201,12 @@ public class StandInTerminal implements CommandTransfer {
     public void setNormalBaudrateModel() {
     }
 
+    /** Raw bytes on the line: "SUDO" switches the processor to its boot loader (firmware "Boot."...). */
     @Override
-    public void write(byte[] data) {
+    public synchronized void write(byte[] data) {
+        if (data != null && "SUDO".equals(new String(data))) {
+            bootLoader = true;
+        }
     }
 
     @Override
@@ -745,7 +750,7 @@ public class StandInTerminal implements CommandTransfer {
                 r.put(d);
                 return;
             case 0x02: // device info: LLVAR firmware, LLVAR boot, LLVAR SN
-                r.llvar(firmware.getBytes());
+                r.llvar(((bootLoader ? "Boot." : "") + firmware).getBytes());
                 r.llvar(bootVersion.getBytes());
                 r.llvar(productInfo.get(1).getBytes());
                 return;
@@ -814,6 +819,7 @@ public class StandInTerminal implements CommandTransfer {
             case 0x15: { // firmware end: its first line names the version it installs
                 String text = new String(image.toByteArray());
                 image.reset();
+                bootLoader = false;
                 String head = text.split("[\\r\\n\\x00 ]", 2)[0];
                 if (head.startsWith("K21APP")) {
                     firmware = head;

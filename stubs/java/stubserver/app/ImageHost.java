@@ -15,7 +15,7 @@ import stubserver.Host;
 /** Image hosts: a plain placeholder image for any path; the bare host (no file) is "no image". */
 public class ImageHost implements Host {
 
-    private byte[] png;
+    private static byte[] png;
 
     @Override
     public String[] names() {
@@ -24,6 +24,11 @@ public class ImageHost implements Host {
 
     @Override
     public void handle(Exchange ex) throws IOException {
+        answer(ex);
+    }
+
+    /** A placeholder PNG for any image path; 404 for the bare host. */
+    static void answer(Exchange ex) throws IOException {
         String path = ex.path();
         if (path == null || path.equals("/") || path.isEmpty()) {
             ex.sendText(404, "no image");
@@ -32,7 +37,7 @@ public class ImageHost implements Host {
         ex.send(200, "image/png", placeholder());
     }
 
-    private synchronized byte[] placeholder() throws IOException {
+    private static synchronized byte[] placeholder() throws IOException {
         if (png == null) {
             BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
             for (int y = 0; y < 64; y++) {

@@ -244,6 +244,10 @@ public class StoreApiHost implements Host {
     @Override
     public void handle(Exchange ex) throws IOException {
         String path = ex.path().replaceFirst("^/+", "");
+        if (!path.startsWith("api/v1/") && ("GET".equals(ex.method()) || "HEAD".equals(ex.method()))) {
+            ImageHost.answer(ex); // product images are fetched from this host too
+            return;
+        }
         if (!path.startsWith("api/v1/") || !"POST".equals(ex.method())) {
             ex.sendJson(404, envelope(false, "Not found", JsonNull.INSTANCE));
             return;
@@ -387,7 +391,7 @@ public class StoreApiHost implements Host {
         v.addProperty("marquee", s(settings, "marquee"));
         JsonArray slider = new JsonArray();
         for (int i = 1; i <= 3; i++) {
-            slider.add("https://www.slider-images.example/banner" + i + ".png");
+            slider.add("banner" + i + ".png"); // the home slider prefixes its image host
         }
         v.add("slider", slider);
         v.addProperty("image", "https://www.imagestore.example/users/" + s(user, "_id") + ".png");
@@ -911,7 +915,7 @@ public class StoreApiHost implements Host {
         v.addProperty("stock_status", d(p, "qty") > 0 ? "IN_STOCK" : "OUT_OF_STOCK");
         v.addProperty("slug", s(p, "title").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"));
         JsonObject img = new JsonObject();
-        String url = "https://www.shop.example/products/" + s(p, "_id") + ".png";
+        String url = "products/" + s(p, "_id") + ".png"; // the app prefixes its image host
         for (String size : new String[]{"small", "medium", "large", "extra_small"}) {
             img.addProperty(size, url);
         }

@@ -45,8 +45,13 @@ public class BaseCommand {
 
     /** Sends cla ins data; the answer's data when the response code is OK, else SDKException(code). */
     public static byte[] exchange(int cla, int ins, byte[] data, int timeoutMs) throws SDKException {
+        return exchange(cla, ins, data, timeoutMs, Transfer.TRANS_TYPE_SEND_READ);
+    }
+
+    /** As exchange, with a Transfer.TRANS_TYPE_* (…_NOT_LOGIN for the boot loader). */
+    public static byte[] exchange(int cla, int ins, byte[] data, int timeoutMs, int type) throws SDKException {
         CommandResponse rsp = Transfer.getInstance().translate(new byte[]{(byte) cla, (byte) ins},
-                data == null ? new byte[0] : data, timeoutMs, Transfer.TRANS_TYPE_SEND_READ);
+                data == null ? new byte[0] : data, timeoutMs, type);
         if (SDKException.TERMINAL_CMD_RSP_CODE_OK[0].equals(rsp.getResponseCode())) {
             return rsp.getData() == null ? new byte[0] : rsp.getData();
         }

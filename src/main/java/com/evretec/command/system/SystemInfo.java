@@ -4,6 +4,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 import com.evretec.command.BaseCommand;
+import com.evretec.command.Transfer;
 import com.evretec.exception.SDKException;
 import com.evretec.smartposapi.terminal.CertificateHashResult;
 import com.evretec.smartposapi.terminal.DeviceInfo;
@@ -37,11 +38,11 @@ public class SystemInfo extends BaseCommand {
         return exchange(0x1A, ins, data, 5000);
     }
 
-    /** True when the processor answers an echo. */
+    /** True when the processor answers an echo (sent without login: the serial login itself uses it). */
     public boolean checkConnection() {
         try {
             byte[] probe = {0x55, (byte) 0xAA};
-            return java.util.Arrays.equals(probe, sys(0x01, probe));
+            return java.util.Arrays.equals(probe, exchange(0x1A, 0x01, probe, 3000, Transfer.TRANS_TYPE_SEND_READ_NOT_LOGIN));
         } catch (SDKException e) {
             return false;
         }
@@ -139,16 +140,19 @@ public class SystemInfo extends BaseCommand {
     }
 
     public DeviceInfo getDeviceInfo() throws SDKException {
-        byte[] d = sys(0x02, null);
+        return deviceInfo(sys(0x02, null));
+    }
+
+    private DeviceInfo deviceInfo(byte[] d) {
         LLVar fw = getLLVARBuffer(d, 0);
         LLVar boot = getLLVARBuffer(d, fw.offset);
         LLVar sn = getLLVARBuffer(d, boot.offset);
         return new DeviceInfo(new String(fw.value), new String(boot.value), new String(sn.value));
     }
 
-    /** As getDeviceInfo, sent before login (also while the chip is being updated). */
+    /** As getDeviceInfo, sent without login (the boot loader answers it while the chip is updated). */
     public DeviceInfo getDeviceInfoNotLogin() throws SDKException {
-        return getDeviceInfo();
+        return deviceInfo(exchange(0x1A, 0x02, null, 5000, Transfer.TRANS_TYPE_SEND_READ_NOT_LOGIN));
     }
 
     public boolean setBaudrate(int baudRate) throws SDKException {
@@ -240,7 +244,7 @@ public class SystemInfo extends BaseCommand {
         return Settings.System.getInt(context.getContentResolver(), KEY_HOME_STATE, 1) == 1;
     }
 
-    /** Sends a firmware image to the processor's boot loader; the listener hears the end. */
+    /** Sends a firmware image to the processor's boot loader (no login); the listener hears the end. */
     public void updateApp(InputStream in, OnUpdateCallback listener) {
         downloadFile("K21APP", in, listener);
     }
@@ -263,13 +267,13 @@ public class SystemInfo extends BaseCommand {
                 chunk[2] = (byte) (sent >> 8);
                 chunk[3] = (byte) sent;
                 System.arraycopy(image, sent, chunk, 4, len);
-                sys(0x14, chunk);
+                exchange(0x1A, 0x14, chunk, 5000, Transfer.TRANS_TYPE_SEND_READ_NOT_LOGIN);
                 sent += len;
                 if (listener != null) {
                     listener.onProgress(sent, image.length);
                 }
             }
-            sys(0x15, llvar(name.getBytes()));
+            exchange(0x1A, 0x15, llvar(name.getBytes()), 30000, Transfer.TRANS_TYPE_SEND_READ_NOT_LOGIN);
             if (listener != null) {
                 listener.onResult(true, name);
             }

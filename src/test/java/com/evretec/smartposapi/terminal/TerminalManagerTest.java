@@ -61,6 +61,14 @@ public class TerminalManagerTest {
     }
 
     @Test
+    public void firmwareUpdateThroughTheBootLoader() {
+        assertTrue(TerminalManager.getInstance().oneStepUpdateK21(
+                new java.io.ByteArrayInputStream("K21APP_V2.4.0\nimage".getBytes())));
+        assertEquals("K21APP_V2.4.0", StandInTerminal.get().getFirmware());
+        assertFalse(TerminalManager.getInstance().isOnUpdateK21());
+    }
+
+    @Test
     public void allDeviceStatesAreReported() {
         boolean printerSeen = false;
         for (DeviceState s : DeviceMaster.getInstance().getAllDeviceStates()) {

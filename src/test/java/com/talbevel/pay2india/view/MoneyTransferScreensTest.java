@@ -15,6 +15,12 @@ import com.talbevel.pay2india.view.finomoneytransfer.AddFinoBeneficiaryActivity;
 import com.talbevel.pay2india.view.finomoneytransfer.FinoBankMoneyTransferActivity;
 import com.talbevel.pay2india.view.finomoneytransfer.FinoBenificiaryActivity;
 import com.talbevel.pay2india.view.finomoneytransfer.FinoOtpVerifyActivity;
+import com.talbevel.pay2india.view.creditcardpayment.CcpBenificiaryActivity;
+import com.talbevel.pay2india.view.creditcardpayment.CreditCardPaymentActivity;
+import com.talbevel.pay2india.view.expresssdmt.ExpressDmtBenificiaryActivity;
+import com.talbevel.pay2india.view.expresssdmt.ExpressDmtMoneyTransferActivity;
+import com.talbevel.pay2india.view.fastdisbursal.FastDisbursalActivity;
+import com.talbevel.pay2india.view.fastdisbursal.FastDisbursalBenificiaryActivity;
 import com.talbevel.pay2india.view.ifsc.IfscActivity;
 
 import org.json.JSONObject;
@@ -118,5 +124,36 @@ public class MoneyTransferScreensTest {
         shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
         waitUntil(() -> recycler.getAdapter().getItemCount() == 1);
         assertTrue(text(row(list, recycler, 0)).contains("Vikram Shah"));
+    }
+
+    /** Express DMT, Fast disbursal and card payment: a new sender registers and lands on that service's empty list. */
+    @Test
+    public void otherServicesRegisterTheirOwnSender() {
+        Class<?>[][] services = {{ExpressDmtMoneyTransferActivity.class, ExpressDmtBenificiaryActivity.class},
+                {FastDisbursalActivity.class, FastDisbursalBenificiaryActivity.class},
+                {CreditCardPaymentActivity.class, CcpBenificiaryActivity.class}};
+        for (Class<?>[] service : services) {
+            Activity lookup = Robolectric.buildActivity(service[0].asSubclass(Activity.class)).setup().get();
+            ((TextView) lookup.findViewById(R.id.etMobile)).setText("9000000001");
+            lookup.findViewById(R.id.btnProcess).performClick();
+            Intent next = waitForStart(lookup);
+            assertTrue(next.getBooleanExtra(str(R.string.isSender), false));
+            Activity register = Robolectric.buildActivity(classOf(next), next).setup().get();
+            fill(register, register.findViewById(R.id.recyclerView), 1, "Kiran Mehta");
+            register.findViewById(R.id.btnSubmit).performClick();
+            Intent listIntent = waitForStart(register);
+            assertEquals(service[1].getName(), listIntent.getComponent().getClassName());
+            Activity list = Robolectric.buildActivity(service[1].asSubclass(Activity.class), listIntent).setup().get();
+            waitUntil(() -> list.findViewById(R.id.txtNodata).isShown() && text(list.findViewById(R.id.included)).length() > 0);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 }
