@@ -76,13 +76,16 @@ public final class StubServer {
      */
     private static final String ROUTES = "stubserver.routes";
     private static final Map<Class<?>, Host> BY_CLASS = new LinkedHashMap<>();
+    /** This class loader's handlers by host name. */
+    private static final Map<String, HttpHandler> LOCAL = new LinkedHashMap<>();
     private static boolean started;
 
     private StubServer() {
     }
 
     /**
-     * Starts the server once per JVM and registers the handlers of this class loader; later calls return at once.
+     * Starts the server once per JVM and makes the handlers of this class loader the ones that answer (a later call
+     * from another class loader hands the hosts to its own handlers; a call from this one takes them back).
      */
     public static void start() throws IOException {
         synchronized (System.class) {
@@ -92,10 +95,11 @@ public final class StubServer {
 
     @SuppressWarnings("unchecked")
     private static void startLocked() throws IOException {
+        Map<String, HttpHandler> routes = (Map<String, HttpHandler>) System.getProperties().get(ROUTES);
         if (started) {
+            routes.putAll(LOCAL);
             return;
         }
-        Map<String, HttpHandler> routes = (Map<String, HttpHandler>) System.getProperties().get(ROUTES);
         boolean running = routes != null;
         if (!running) {
             routes = new ConcurrentHashMap<>();
@@ -111,9 +115,10 @@ public final class StubServer {
             }
             BY_CLASS.put(host.getClass(), host);
             for (String n : host.names()) {
-                routes.put(n.toLowerCase(Locale.ROOT), exchange -> dispatch(host, exchange));
+                LOCAL.put(n.toLowerCase(Locale.ROOT), exchange -> dispatch(host, exchange));
             }
         }
+        routes.putAll(LOCAL);
         if (running) {
             started = true;
             return;

@@ -149,6 +149,7 @@ public class StoreApiHost implements Host {
             route("dmt/" + flavour + "/beneficiary/add", c -> addBeneficiary(flavour, c));
             route("dmt/" + flavour + "/beneficiary/validate", c -> validateBeneficiary(flavour, c));
             route("dmt/" + flavour + "/transfer", c -> dmtTransfer(flavour, c));
+            route("dmt/" + flavour + "/transactions", c -> dmtTransactions(flavour, c));
         }
         route("aeps/transaction", this::aeps);
         route("user/banks/add", this::addUserBank);
@@ -1212,17 +1213,32 @@ public class StoreApiHost implements Host {
         if (t == null) {
             throw new Fail("No transaction found with id " + s(c.req, "transaction_id"));
         }
-        if (!s(t, "status").equals("FAILED")) {
+        if (!b(t, "allow_refund")) {
             throw new Fail("Only a failed transaction can be refunded (this one is " + s(t, "status") + ")");
         }
         checkOtp(otpRef(flavour, c.req), s(c.req, "otp"));
         double amount = Math.abs(d(t, "amount"));
         c.user.addProperty("wallet_balance", round(d(c.user, "wallet_balance") + amount));
         t.addProperty("status", "REFUNDED");
+        t.addProperty("allow_refund", false);
         addTransaction(c.user, "REFUND", amount, "Refund of " + s(t, "transaction_id"));
         JsonObject d = t.deepCopy();
         d.addProperty("wallet_balance", d(c.user, "wallet_balance"));
         return ok("Rs " + money(amount) + " refunded to your wallet", d);
+    }
+
+    private JsonObject dmtTransactions(String flavour, Call c) throws Fail {
+        JsonObject sender = senderOf(flavour, c.req);
+        JsonArray list = new JsonArray();
+        JsonArray all = arr("transactions");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject t = all.get(i).getAsJsonObject();
+            if (s(t, "flavour").equals(flavour) && s(t, "sender_id").equals(s(sender, "_id"))
+                    && s(t, "user_id").equals(s(c.user, "_id"))) {
+                list.add(t.deepCopy());
+            }
+        }
+        return ok("", page(list, c.req));
     }
 
     private JsonObject beneficiaries(Call c) throws Fail {
@@ -1400,16 +1416,30 @@ public class StoreApiHost implements Host {
         JsonObject t = debit(c.user, amount, flavour.toUpperCase(Locale.ROOT) + "_MONEY_TRANSFER",
                 mode + " to " + s(found[1], "name") + " A/c " + s(found[1], "account_no"));
         found[0].addProperty("used", d(found[0], "used") + amount);
+        t.addProperty("flavour", flavour);
+        t.addProperty("sender_id", s(found[0], "_id"));
+        t.addProperty("order_id", "ORD" + s(t, "transaction_id").substring(3));
+        t.addProperty("money_transfer_id", "MT" + s(t, "transaction_id").substring(3));
+        t.addProperty("total_amount", amount);
+        t.addProperty("amount", amount);
+        t.addProperty("transfer_type", mode);
+        t.addProperty("remittance_type", mode);
+        t.addProperty("receiver", s(found[1], "name"));
+        t.addProperty("name", s(found[1], "name"));
+        for (String key : new String[]{"account_no", "ifsc_code", "bank_name", "branch_name"}) {
+            t.addProperty(key, s(found[1], key));
+        }
         // The bank refuses credits to closed accounts (numbers ending in 000): the money waits for a refund.
         if (s(found[1], "account_no").endsWith("000")) {
-            t.addProperty("status", "FAILED");
+            t.addProperty("status", "FAILURE");
             found[0].addProperty("used", d(found[0], "used") - amount);
         }
+        t.addProperty("allow_refund", s(t, "status").equals("FAILURE"));
         JsonObject d = balances(c.user);
         d.addProperty("transaction_id", s(t, "transaction_id"));
         d.addProperty("status", s(t, "status"));
         d.addProperty("amount", amount);
-        return ok(s(t, "status").equals("FAILED") ? "Transfer failed at the beneficiary bank; you can ask for a refund"
+        return ok(s(t, "status").equals("FAILURE") ? "Transfer failed at the beneficiary bank; you can ask for a refund"
                 : "Rs " + money(amount) + " sent to " + s(found[1], "name") + " by " + mode, d);
     }
 
@@ -2008,8 +2038,12 @@ public class StoreApiHost implements Host {
         t.addProperty("balance", d(user, "wallet_balance"));
         t.addProperty("status", "SUCCESS");
         t.addProperty("remark", detail);
-        t.addProperty("date", iso(System.currentTimeMillis()));
-        t.addProperty("created_at", s(t, "date"));
+        long now = System.currentTimeMillis();
+        JsonObject date = new JsonObject(); // the app's server dates: seconds (as text) and microseconds
+        date.addProperty("sec", String.valueOf(now / 1000));
+        date.addProperty("usec", 0);
+        t.add("date", date);
+        t.addProperty("created_at", iso(now));
         arr("transactions").add(t);
         return t;
     }

@@ -331,7 +331,7 @@ public class ApiCalls {
     }
 
     public void getFinoRefund(Context context, JSONObject request, OnApiCalled cb) {
-        call(context, "dmt/fino/refund", request, true, ENVELOPE, cb, null);
+        call(context, "dmt/fino/refund", request, true, ENVELOPE, cb, (ctx, env) -> saveBalances(env.getJSONObject("data")));
     }
 
     public void getFinoOtpVerifyOrDelete(Context context, boolean isVerify, JSONObject request, OnApiCalled cb) {
@@ -347,7 +347,7 @@ public class ApiCalls {
     }
 
     public void eDRefund(Context context, JSONObject request, OnApiCalled cb) {
-        call(context, "dmt/express/refund", request, true, ENVELOPE, cb, null);
+        call(context, "dmt/express/refund", request, true, ENVELOPE, cb, (ctx, env) -> saveBalances(env.getJSONObject("data")));
     }
 
     public void eDOtpVerifyOrDelete(Context context, boolean isVerify, JSONObject request, OnApiCalled cb) {
@@ -363,7 +363,7 @@ public class ApiCalls {
     }
 
     public void fDRefund(Context context, JSONObject request, OnApiCalled cb) {
-        call(context, "dmt/fast/refund", request, true, ENVELOPE, cb, null);
+        call(context, "dmt/fast/refund", request, true, ENVELOPE, cb, (ctx, env) -> saveBalances(env.getJSONObject("data")));
     }
 
     public void fDOtpVerifyOrDelete(Context context, boolean isVerify, JSONObject request, OnApiCalled cb) {
@@ -379,7 +379,7 @@ public class ApiCalls {
     }
 
     public void getCcpRefund(Context context, JSONObject request, OnApiCalled cb) {
-        call(context, "dmt/ccp/refund", request, true, ENVELOPE, cb, null);
+        call(context, "dmt/ccp/refund", request, true, ENVELOPE, cb, (ctx, env) -> saveBalances(env.getJSONObject("data")));
     }
 
     public void getCcpOtpVerifyOrDelete(Context context, boolean isVerify, JSONObject request, OnApiCalled cb) {
@@ -468,6 +468,11 @@ public class ApiCalls {
 
     public void ccpMoneyTransfer(Context context, JSONObject request, OnApiCalled cb) {
         call(context, "dmt/ccp/transfer", request, true, ENVELOPE, cb, (ctx, env) -> saveBalances(env.getJSONObject("data")));
+    }
+
+    /** A sender's transfers of one money-transfer flavour ("fino", "express", "fast", "ccp"). */
+    public void dmtTransactionList(Context context, String flavour, JSONObject request, OnApiCalled cb) {
+        call(context, "dmt/" + flavour + "/transactions", request, true, DATA, cb, null);
     }
 
     public void getBeneficiaryList(Context context, JSONObject request, OnApiCalled cb) {

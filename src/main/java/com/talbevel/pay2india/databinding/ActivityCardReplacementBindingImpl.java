@@ -11,10 +11,11 @@ import com.talbevel.pay2india.R;
 
 /**
  * Slot layout: 0 mboundView0 root, 1 included toolbar, 2 btnCardNumber, 3 btnDob, 4 btnProcced, 5
- * etFirstName, 6 etMobileNo, 7 etNewReferenceNo, 8 etOldCardReference, 9 linDate, 10 mboundView10.
+ * etFirstName, 6 etMobileNo, 7 etNewReferenceNo, 8 etOldCardReference, 9 linDate, 10 mboundView10,
+ * 11 mboundView11, 12 mboundView12.
  *
  * Binds the SuratMoneyModel: the text of etFirstName, etMobileNo, etNewReferenceNo,
- * etOldCardReference both ways; what mboundView10 show.
+ * etOldCardReference both ways; what mboundView10, mboundView11, mboundView12 show.
  */
 public class ActivityCardReplacementBindingImpl extends ActivityCardReplacementBinding  {
 
@@ -23,7 +24,7 @@ public class ActivityCardReplacementBindingImpl extends ActivityCardReplacementB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {1},
@@ -42,6 +43,10 @@ public class ActivityCardReplacementBindingImpl extends ActivityCardReplacementB
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final com.example.user.customwidgets.CustomTextView mboundView10;
+    @NonNull
+    private final android.widget.LinearLayout mboundView11;
+    @NonNull
+    private final android.widget.LinearLayout mboundView12;
     private androidx.databinding.InverseBindingListener etFirstNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -88,7 +93,7 @@ public class ActivityCardReplacementBindingImpl extends ActivityCardReplacementB
     };
 
     public ActivityCardReplacementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityCardReplacementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -106,6 +111,10 @@ public class ActivityCardReplacementBindingImpl extends ActivityCardReplacementB
         this.mboundView0.setTag(null);
         this.mboundView10 = (com.example.user.customwidgets.CustomTextView) bindings[10];
         this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.LinearLayout) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.LinearLayout) bindings[12];
+        this.mboundView12.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -172,7 +181,7 @@ public class ActivityCardReplacementBindingImpl extends ActivityCardReplacementB
         return false;
     }
     private boolean onChangeModel(com.talbevel.pay2india.viewmodel.suratmoney.SuratMoneyModel Model, int fieldId) {
-        if (fieldId == 0 || fieldId == 75 || fieldId == 174 || fieldId == 218) {
+        if (fieldId == 0 || fieldId == 25 || fieldId == 75 || fieldId == 174 || fieldId == 218) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -203,6 +212,7 @@ public class ActivityCardReplacementBindingImpl extends ActivityCardReplacementB
         java.lang.String modelNewReferenceNo = null;
         java.lang.String modelOldReferenceNo = null;
         java.lang.String modelDate = null;
+        boolean modelCardNumber = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (model != null) {
@@ -220,6 +230,9 @@ public class ActivityCardReplacementBindingImpl extends ActivityCardReplacementB
             if (model != null) {
                 modelDate = model.getDate();
             }
+            if (model != null) {
+                modelCardNumber = model.isCardNumber();
+            }
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFirstName, modelFirstName);
@@ -227,6 +240,8 @@ public class ActivityCardReplacementBindingImpl extends ActivityCardReplacementB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNewReferenceNo, modelNewReferenceNo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etOldCardReference, modelOldReferenceNo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, modelDate);
+            this.mboundView11.setVisibility(modelCardNumber ? View.GONE : View.VISIBLE);
+            this.mboundView12.setVisibility(modelCardNumber ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFirstName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etFirstNameandroidTextAttrChanged);

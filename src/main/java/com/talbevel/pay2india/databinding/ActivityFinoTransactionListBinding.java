@@ -8,16 +8,38 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.example.user.customwidgets.CustomTextView;
 import com.talbevel.pay2india.R;
 
 /**
- * Binding for R.layout.activity_fino_transaction_list; it exposes only its root.
+ * Binding for R.layout.activity_fino_transaction_list; it exposes included, recyclerView,
+ * swipeRefresh, txtNodata.
  */
 public abstract class ActivityFinoTransactionListBinding extends ViewDataBinding {
 
-    protected ActivityFinoTransactionListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final ToolbarLayoutBinding included;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+    @NonNull
+    public final CustomTextView txtNodata;
+
+    protected ActivityFinoTransactionListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ToolbarLayoutBinding included,
+        RecyclerView recyclerView,
+        SwipeRefreshLayout swipeRefresh,
+        CustomTextView txtNodata) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.included = included;
+        setContainedBinding(this.included);
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.txtNodata = txtNodata;
     }
 
     @NonNull

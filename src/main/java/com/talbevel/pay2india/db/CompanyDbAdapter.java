@@ -343,7 +343,8 @@ public class CompanyDbAdapter extends BaseDatabaseAdapter {
      * pre-selected.
      */
     public ArrayList<BankMasterData> getBankCircleData(String serviceType, int companyType, String code, String selectedId) {
-        ArrayList<BankMasterData> bankMasterDataArrayList = null;
+        // The circles of every matching row, e.g. of all LPG operators of one API.
+        ArrayList<BankMasterData> bankMasterDataArrayList = new ArrayList<>();
 
         String selectQuery = null;
         selectQuery = "SELECT circle FROM company where service_type=?" + " AND "
@@ -359,9 +360,6 @@ public class CompanyDbAdapter extends BaseDatabaseAdapter {
             while (!cursor.isAfterLast()) {
                 JSONArray jsonArray;
                 JSONObject object;
-                // Recreated per row, so only the last matching row's circles survive. Returns null
-                // when there are no rows.
-                bankMasterDataArrayList = new ArrayList<>();
                 jsonArray = new JSONArray(cursor.getString(cursor.getColumnIndex("circle")));
                 for (int i = 0; i < jsonArray.length(); i++) {
                     BankMasterData bankMasterData = new BankMasterData();

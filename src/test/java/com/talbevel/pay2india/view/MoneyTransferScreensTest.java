@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbevel.pay2india.BaseAppClass;
 import com.talbevel.pay2india.R;
+import com.talbevel.pay2india.asynctask.ApiCalls;
+import com.talbevel.pay2india.asynctask.OnApiCalled;
 import com.talbevel.pay2india.view.finomoneytransfer.AddFinoBeneficiaryActivity;
+import com.talbevel.pay2india.view.finomoneytransfer.DmtTransactionListActivity;
 import com.talbevel.pay2india.view.finomoneytransfer.FinoBankMoneyTransferActivity;
 import com.talbevel.pay2india.view.finomoneytransfer.FinoBenificiaryActivity;
 import com.talbevel.pay2india.view.finomoneytransfer.FinoOtpVerifyActivity;
@@ -155,5 +158,52 @@ public class MoneyTransferScreensTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A transfer the bank refused shows in the sender's transactions and is refunded after the OTP. */
+    @Test
+    public void failedTransferIsRefundedFromTheTransactionList() throws Exception {
+        JSONObject[] answer = new JSONObject[1];
+        OnApiCalled keep = new OnApiCalled() {
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    answer[0] = new JSONObject(result);
+                } catch (org.json.JSONException e) {
+                    throw new AssertionError(e);
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                throw new AssertionError(message);
+            }
+        };
+        ApiCalls.getInstance().addFinoBeneficiary(BaseAppClass.getInstance(), new JSONObject("{sender_id:'fs1', mobile:'9000000001',"
+                + " name:'Closed Account', account_no:'44455566000', ifsc_code:'SBIN0000488', bank_name:'SBI'}"), keep);
+        waitUntil(() -> answer[0] != null);
+        String beneficiary = answer[0].getJSONObject("data").getString("_id");
+        answer[0] = null;
+        ApiCalls.getInstance().finoMoneyTransfer(BaseAppClass.getInstance(), new JSONObject().put("sender_id", "fs1")
+                .put("beneficiary_id", beneficiary).put("amount", "700").put("transfer_type", "IMPS"), keep);
+        waitUntil(() -> answer[0] != null);
+        assertEquals(4300.0, BaseAppClass.getPreferences().getWalletBal(), 0.001);
+
+        Activity list = Robolectric.buildActivity(FinoBenificiaryActivity.class, lookUp("9000000001")).setup().get();
+        waitUntil(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        list.findViewById(R.id.btnDetail).performClick();
+        Intent historyIntent = shadowOf(list).getNextStartedActivity();
+        Activity history = Robolectric.buildActivity(DmtTransactionListActivity.class, historyIntent).setup().get();
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getAdapter().getItemCount() > 0);
+        row(history, rows, 0).findViewById(R.id.refund).performClick();
+        Intent otpIntent = waitForStart(history);
+        Activity otp = Robolectric.buildActivity(FinoOtpVerifyActivity.class, otpIntent).setup().get();
+        String transaction = new JSONObject(otpIntent.getStringExtra(FinoOtpVerifyActivity.REQUEST_OBJ)).getString("transaction_id");
+        ((TextView) otp.findViewById(R.id.etOtp)).setText(server.lastOtp("fino:" + transaction));
+        otp.findViewById(R.id.btnSubmit).performClick();
+        waitUntil(otp::isFinishing);
+        shadowOf(history).receiveResult(otpIntent, Activity.RESULT_OK, shadowOf(otp).getResultIntent());
+        waitUntil(() -> text(row(history, rows, 0)).contains("REFUNDED"));
     }
 }

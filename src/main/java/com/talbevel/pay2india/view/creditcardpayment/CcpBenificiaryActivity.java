@@ -13,6 +13,7 @@ import com.talbevel.pay2india.asynctask.OnApiCalled;
 import com.talbevel.pay2india.databinding.ActivityCcpBeneficiaryListBinding;
 import com.talbevel.pay2india.util.OnRecyclerItemClick;
 import com.talbevel.pay2india.view.finomoneytransfer.BenificiaryListBase;
+import com.talbevel.pay2india.view.finomoneytransfer.DmtTransactionListActivity;
 import com.talbevel.pay2india.viewmodel.finomoneytransfer.FinoBeniRowModel;
 
 import org.json.JSONObject;
@@ -36,7 +37,8 @@ public class CcpBenificiaryActivity extends BenificiaryListBase {
         swipeRefresh = binding.swipeRefresh;
         txtNodata = binding.txtNodata;
         btnOtpVerified = binding.btnOtpVerified;
-        unusedViews = new View[]{binding.btnDetail, binding.btnDirectRemittance};
+        btnDetail = binding.btnDetail;
+        unusedViews = new View[]{binding.btnDirectRemittance};
     }
 
     @Override
@@ -82,5 +84,10 @@ public class CcpBenificiaryActivity extends BenificiaryListBase {
     @Override
     protected Class<?> addActivity() {
         return AddCcpBeneficiaryActivity.class;
+    }
+
+    @Override
+    protected String flavour() {
+        return DmtTransactionListActivity.CCP;
     }
 }

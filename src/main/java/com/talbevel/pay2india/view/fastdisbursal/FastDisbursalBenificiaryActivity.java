@@ -13,6 +13,7 @@ import com.talbevel.pay2india.asynctask.OnApiCalled;
 import com.talbevel.pay2india.databinding.ActivityFdBeneficiaryListBinding;
 import com.talbevel.pay2india.util.OnRecyclerItemClick;
 import com.talbevel.pay2india.view.finomoneytransfer.BenificiaryListBase;
+import com.talbevel.pay2india.view.finomoneytransfer.DmtTransactionListActivity;
 import com.talbevel.pay2india.viewmodel.finomoneytransfer.FinoBeniRowModel;
 
 import org.json.JSONObject;
@@ -36,7 +37,8 @@ public class FastDisbursalBenificiaryActivity extends BenificiaryListBase {
         swipeRefresh = binding.swipeRefresh;
         txtNodata = binding.txtNodata;
         btnOtpVerified = binding.btnOtpVerified;
-        unusedViews = new View[]{binding.btnDetail, binding.btnDirectRemittance, binding.radioGroup, binding.imgInfo};
+        btnDetail = binding.btnDetail;
+        unusedViews = new View[]{binding.btnDirectRemittance, binding.radioGroup, binding.imgInfo};
     }
 
     @Override
@@ -82,5 +84,10 @@ public class FastDisbursalBenificiaryActivity extends BenificiaryListBase {
     @Override
     protected Class<?> addActivity() {
         return AddFastDisbursalBeneficiaryActivity.class;
+    }
+
+    @Override
+    protected String flavour() {
+        return DmtTransactionListActivity.FAST;
     }
 }

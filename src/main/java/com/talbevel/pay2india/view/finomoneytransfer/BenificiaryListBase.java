@@ -37,7 +37,8 @@ import java.util.ArrayList;
  * disbursal, credit-card payment): the sender found by the lookup screen (extra "mobile") with its
  * limits, its beneficiaries, and the row actions: 1 validate the account, 6 verify by OTP, 2 delete
  * by OTP, 20 IMPS / 19 NEFT transfer. OTP steps go through the service's OTP screen (moneyTransfer
- * 1 delete, 2 verify); the toolbar's add icon opens the service's add-beneficiary screen.
+ * 1 delete, 2 verify); the toolbar's add icon opens the service's add-beneficiary screen, the
+ * detail button the sender's transactions (DmtTransactionListActivity, with refunds).
  */
 public abstract class BenificiaryListBase extends BaseActivity implements View.OnClickListener {
 
@@ -47,7 +48,7 @@ public abstract class BenificiaryListBase extends BaseActivity implements View.O
     protected ToolbarLayoutBinding included;
     protected RecyclerView recyclerView;
     protected SwipeRefreshLayout swipeRefresh;
-    protected TextView txtNodata, btnOtpVerified;
+    protected TextView txtNodata, btnOtpVerified, btnDetail;
     protected View[] unusedViews = new View[0];
 
     protected FinoBeniListModel model;
@@ -75,6 +76,9 @@ public abstract class BenificiaryListBase extends BaseActivity implements View.O
 
     protected abstract Class<?> addActivity();
 
+    /** The service's name in DmtTransactionListActivity (its "type" extra). */
+    protected abstract String flavour();
+
     @Override
     public void setModelAndBinding() {
         model = new FinoBeniListModel();
@@ -96,6 +100,7 @@ public abstract class BenificiaryListBase extends BaseActivity implements View.O
         included.imgBack.setOnClickListener(this);
         included.imgAdd.setOnClickListener(this);
         btnOtpVerified.setOnClickListener(this);
+        btnDetail.setOnClickListener(this);
         for (View view : unusedViews) {
             view.setVisibility(View.GONE);
         }
@@ -138,6 +143,12 @@ public abstract class BenificiaryListBase extends BaseActivity implements View.O
             intent.putExtra(getString(R.string.isSender), false);
             intent.putExtra(getString(R.string.senderId), senderId());
             startActivityForResult(intent, REQ_ADD);
+            overridePendingTransition(R.anim.animation, R.anim.animation2);
+        } else if (view == btnDetail) {
+            Intent intent = new Intent(this, DmtTransactionListActivity.class);
+            intent.putExtra(getString(R.string.type), flavour());
+            intent.putExtra(getString(R.string.senderId), senderId());
+            startActivity(intent);
             overridePendingTransition(R.anim.animation, R.anim.animation2);
         } else if (view == btnOtpVerified) {
             startOtp(object("sender_id", senderId()), OTP_VERIFY, true);

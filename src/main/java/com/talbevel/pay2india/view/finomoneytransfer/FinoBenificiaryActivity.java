@@ -35,7 +35,8 @@ public class FinoBenificiaryActivity extends BenificiaryListBase {
         swipeRefresh = binding.swipeRefresh;
         txtNodata = binding.txtNodata;
         btnOtpVerified = binding.btnOtpVerified;
-        unusedViews = new View[]{binding.btnDetail, binding.btnDirectRemittance};
+        btnDetail = binding.btnDetail;
+        unusedViews = new View[]{binding.btnDirectRemittance};
     }
 
     @Override
@@ -81,5 +82,10 @@ public class FinoBenificiaryActivity extends BenificiaryListBase {
     @Override
     protected Class<?> addActivity() {
         return AddFinoBeneficiaryActivity.class;
+    }
+
+    @Override
+    protected String flavour() {
+        return DmtTransactionListActivity.FINO;
     }
 }

@@ -135,10 +135,8 @@ public class DthConfirmationActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(String message) {
-                        // finish() runs right after the dialog is shown, so the dialog is tied to
-                        // an activity that is already finishing.
-                        AlertDialogAndIntents.singleButtonAlertDialog(DthConfirmationActivity.this, getString(R.string.app_name), message);
-                        finish();
+                        // The screen closes when the user has read the message.
+                        AlertDialogAndIntents.singleButtonAlertFinish(DthConfirmationActivity.this, getString(R.string.app_name), message, true);
                     }
                 });
             } catch (Exception ex) {

@@ -1,0 +1,392 @@
+package com.talbevel.pay2india.view;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.user.customwidgets.CustomProgressDialog;
+import com.talbevel.filepicker.FileChooser;
+import com.talbevel.pay2india.BaseAppClass;
+import com.talbevel.pay2india.BuildConfig;
+import com.talbevel.pay2india.R;
+import com.talbevel.pay2india.asynctask.ApiCalls;
+import com.talbevel.pay2india.asynctask.OnApiCalled;
+import com.talbevel.pay2india.demo.FragmentConteinerActivity;
+import com.talbevel.pay2india.model.MasterData;
+import com.talbevel.pay2india.util.Constants;
+import com.talbevel.pay2india.view.basecomponent.FragmentFilterActivity;
+import com.talbevel.pay2india.view.billcomplain.BillComplainActivity;
+import com.talbevel.pay2india.view.billcomplain.BillExistingComplainFragment;
+import com.talbevel.pay2india.view.billcomplain.BillNewComplainFragment;
+import com.talbevel.pay2india.view.checkout.CheckOutActivity;
+import com.talbevel.pay2india.view.complain.ActivityComplainList;
+import com.talbevel.pay2india.view.d2hconnection.view.D2HConnectionActivity;
+import com.talbevel.pay2india.view.d2hconnection.view.D2HItmListActivity;
+import com.talbevel.pay2india.view.d2hconnection.view.DthConfirmationActivity;
+import com.talbevel.pay2india.view.d2hconnection.view.DthInstallationAddressActivity;
+import com.talbevel.pay2india.view.dashboard.MainActivity;
+import com.talbevel.pay2india.view.lpggas.LPGGasActivity;
+import com.talbevel.pay2india.viewmodel.FilterViewModel;
+import com.talbevel.pay2india.viewmodel.SelectData;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import static com.talbevel.pay2india.view.ScreenTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The dashboard's service jobs: DTH connection, LPG booking, complaints, shopping, web portals, filter and file chooser. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseAppClass.class)
+public class ServiceJobsTest {
+    /** Taps the dashboard's service row of that name and returns the intent it starts. */
+    private static Intent fromDashboard(String service) {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.homeRecycler);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            View row = row(main, list, i);
+            if (text(row).contains(service)) {
+                row.findViewById(R.id.linMain).performClick();
+                return shadowOf(main).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no service " + service);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The next pick list the activity started, waiting for it when its start follows a server call. */
+    private static ShadowActivity.IntentForResult nextPicker(Activity activity) {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null
+                && FragmentConteinerActivity.class.getName().equals(shadowOf(activity).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
+        return shadowOf(activity).getNextStartedActivityForResult();
+    }
+
+    /** Waits for a list under root that shows rows and returns it. */
+    private static RecyclerView filledList(Activity activity, View root) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> {
+            layout(activity);
+            return (list[0] = shownList(root)) != null;
+        });
+        return list[0];
+    }
+
+    private static RecyclerView shownList(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Fills the company and master tables the pick lists read, as the start does for a signed-in user. */
+    private static void syncMaster() throws Exception {
+        boolean[] done = new boolean[1];
+        ApiCalls.getInstance().MasterSyncCall(BaseAppClass.getInstance(), new JSONObject().put("server_last_sync", "")
+                .put("relation", new JSONArray().put("used_api_id")), new OnApiCalled() {
+            @Override
+            public void onSuccess(String response) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String message) {
+                throw new AssertionError(message);
+            }
+        }, false);
+        waitUntil(() -> done[0]);
+    }
+
+    /** Opens the pick list the caller started, taps the row holding that text and hands the pick back. */
+    private static void pickInList(Activity caller, String name) {
+        ShadowActivity.IntentForResult started = nextPicker(caller);
+        Activity container = open(FragmentConteinerActivity.class, started.intent);
+        RecyclerView list = filledList(container, container.getWindow().getDecorView());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(container, list, i);
+            if (text(row).contains(name)) {
+                View tap = row.findViewById(R.id.cardLocationRow);
+                (tap != null ? tap : row).performClick();
+                idle();
+                assertTrue(container.isFinishing());
+                shadowOf(caller).receiveResult(started.intent, shadowOf(container).getResultCode(), shadowOf(container).getResultIntent());
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + text(list));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The edit field showing that hint. */
+    private static TextView field(View view, String hint) {
+        if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = field(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void confirmAlert() {
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static View page(FragmentActivity activity, Class<?> fragment) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + fragment.getSimpleName());
+    }
+
+    @Test
+    public void dthConnectionIsBookedAndItsReceiptDownloaded() throws Exception {
+        signIn();
+        D2HConnectionActivity operators = open(D2HConnectionActivity.class, fromDashboard("DTH New Connection"));
+        filledList(operators, operators.getWindow().getDecorView());
+        operators.findViewById(R.id.btnSouthIndia).performClick();
+        RecyclerView[] boxes = new RecyclerView[1];
+        waitUntil(() -> (boxes[0] = shownList(operators.getWindow().getDecorView())) != null
+                && text(row(operators, boxes[0], 0)).contains("Sun Direct") && boxes[0].getAdapter().getItemCount() == 1);
+        row(operators, boxes[0], 0).findViewById(R.id.btnBuyNow).performClick();
+
+        D2HItmListActivity packs = open(D2HItmListActivity.class, shadowOf(operators).getNextStartedActivity());
+        RecyclerView packList = filledList(packs, packs.getWindow().getDecorView());
+        row(packs, packList, 0).findViewById(R.id.btnBuyNow).performClick();
+
+        DthInstallationAddressActivity form = open(DthInstallationAddressActivity.class, shadowOf(packs).getNextStartedActivity());
+        type(form, R.id.etName, "Ravi Kumar");
+        type(form, R.id.etEmail, "ravi@example.com");
+        type(form, R.id.etAddress, "12 Main Road");
+        type(form, R.id.etPincode, "395001");
+        type(form, R.id.etCity, "Surat");
+        type(form, R.id.etMobile, "9876543210");
+        form.findViewById(R.id.linState).performClick();
+        pickInList(form, "Gujarat");
+        form.findViewById(R.id.btnSubmit).performClick();
+
+        Intent confirmation = shadowOf(form).getNextStartedActivity();
+        // A booking the server refuses keeps its message on screen until it is read.
+        JSONObject badPin = new JSONObject(confirmation.getStringExtra(str(R.string.data))).put("pincode", "12");
+        DthConfirmationActivity refused = open(DthConfirmationActivity.class,
+                new Intent(confirmation).putExtra(str(R.string.data), badPin.toString()));
+        refused.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(waitForDialog().contains("valid pincode"));
+        assertFalse(refused.isFinishing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(refused.isFinishing());
+
+        DthConfirmationActivity confirm = open(DthConfirmationActivity.class, confirmation);
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(waitForDialog().contains("Ravi Kumar"));
+        Dialog info = ShadowDialog.getLatestDialog();
+        info.findViewById(R.id.btnOk).performClick();
+        // The receipt goes to shared storage: the user allows it when asked.
+        waitUntil(() -> shadowOf(confirm).getLastRequestedPermission() != null);
+        shadowOf(BaseAppClass.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        confirm.onRequestPermissionsResult(shadowOf(confirm).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d.findViewById(R.id.btnOpen) != null && d.findViewById(R.id.btnOpen).getVisibility() == View.VISIBLE;
+        });
+        File[] receipts = Constants.docsDir.listFiles();
+        assertTrue(receipts != null && receipts.length == 1 && receipts[0].length() > 0);
+    }
+
+    @Test
+    public void hpGasCylinderIsBookedForTheFetchedBill() throws Exception {
+        signIn();
+        syncMaster();
+        double before = BaseAppClass.getPreferences().getWalletBal();
+        LPGGasActivity gas = open(LPGGasActivity.class, fromDashboard("LPG Gas Booking"));
+        gas.findViewById(R.id.linMain).performClick();
+        pickInList(gas, "HP Gas");
+        gas.findViewById(R.id.linState).performClick();
+        pickInList(gas, "Madhya Pradesh");
+        gas.findViewById(R.id.linDistrict).performClick();
+        pickInList(gas, "INDORE");
+        gas.findViewById(R.id.linDistributor).performClick();
+        pickInList(gas, "Indore HP Gas");
+        field(gas.getWindow().getDecorView(), "Account No").setText("62861900");
+        gas.findViewById(R.id.btnSubmit).performClick();
+        // The first submit fetches the bill (nothing to show but the end of the wait), the second books it.
+        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof CustomProgressDialog && ShadowDialog.getLatestDialog().isShowing()));
+        gas.findViewById(R.id.btnSubmit).performClick();
+        confirmAlert();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Cylinder booked with HP Gas"));
+        assertTrue(BaseAppClass.getPreferences().getWalletBal() < before);
+    }
+
+    @Test
+    public void complaintOnATransactionIsRaisedTrackedListedAndDeleted() throws Exception {
+        signIn();
+        syncMaster();
+        BillComplainActivity complain = open(BillComplainActivity.class, fromDashboard("Bill Complaint"));
+        idle();
+        View raise = page(complain, BillNewComplainFragment.class);
+        ((TextView) raise.findViewById(R.id.etTransactionId)).setText("TXN1001");
+        raise.findViewById(R.id.btnSearch).performClick();
+        assertTrue(waitForDialog().contains("RCG1001"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        raise.findViewById(R.id.linSelectReason).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ((TextView) raise.findViewById(R.id.etBillReason)).setText("Bill not paid");
+        ((TextView) raise.findViewById(R.id.etRemark)).setText("Paid on 1 Dec");
+        raise.findViewById(R.id.btnRaiseQuery).performClick();
+        String registered = waitForDialog();
+        assertTrue(registered, registered.contains("complaint id CMP"));
+        String id = registered.replaceAll("(?s).*complaint id (CMP\\d+).*", "$1");
+
+        View track = page(complain, BillExistingComplainFragment.class);
+        ((TextView) track.findViewById(R.id.etTransactionId)).setText(id);
+        track.findViewById(R.id.btnSearch).performClick();
+        String status = waitForDialog();
+        assertTrue(status, status.contains("PENDING") && status.contains("TXN1001"));
+
+        ActivityComplainList mine = open(ActivityComplainList.class, fromDashboard("My Complaints"));
+        RecyclerView rows = filledList(mine, mine.getWindow().getDecorView());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(text(row(mine, rows, 0)).contains(id));
+        row(mine, rows, 0).findViewById(R.id.imgDelete).performClick();
+        confirmAlert();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void productSortedAddedToCartAndOrderPlacedFromCart() throws Exception {
+        signIn();
+        double before = BaseAppClass.getPreferences().getWalletBal();
+        FragmentConteinerActivity shop = open(FragmentConteinerActivity.class, fromDashboard("Shopping"));
+        RecyclerView products = filledList(shop, shop.getWindow().getDecorView());
+        assertEquals(5, products.getAdapter().getItemCount());
+        shop.findViewById(R.id.linShort).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // price, low to high
+        waitUntil(() -> text(row(shop, products, 0)).contains("USB charger"));
+        row(shop, products, 0).findViewById(R.id.txtAddToCart).performClick();
+        waitUntil(() -> BaseAppClass.getPreferences().getCartCount() == 1);
+
+        shop.findViewById(R.id.txtDone).performClick();
+        FragmentConteinerActivity cart = open(FragmentConteinerActivity.class, shadowOf(shop).getNextStartedActivity());
+        RecyclerView lines = filledList(cart, cart.getWindow().getDecorView());
+        assertTrue(text(row(cart, lines, 0)).contains("USB charger"));
+        row(cart, lines, 0).findViewById(R.id.imgPlush).performClick();
+        waitUntil(() -> "2".contentEquals(((TextView) row(cart, lines, 0).findViewById(R.id.txtCartVal)).getText()));
+        cart.findViewById(R.id.btnCheckOut).performClick();
+
+        CheckOutActivity checkout = open(CheckOutActivity.class, shadowOf(cart).getNextStartedActivity());
+        filledList(checkout, checkout.getWindow().getDecorView());
+        checkout.findViewById(R.id.btnPlaceOrder).performClick();
+        Intent home = waitForStart(checkout);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(0, BaseAppClass.getPreferences().getCartCount());
+        assertTrue(BaseAppClass.getPreferences().getWalletBal() <= before - 2 * 299);
+    }
+
+    @Test
+    public void portalsOpenTheirUrlAndKeepLinksInside() throws Exception {
+        signIn();
+        String[][] portals = {{"Ezepay", BuildConfig.EZEPAY_URL}, {"AEPS Portal", BuildConfig.AEPS_URL}, {"Travel", BuildConfig.TRAVEL_URL}};
+        for (String[] portal : portals) {
+            Intent intent = fromDashboard(portal[0]);
+            assertEquals(portal[1], intent.getStringExtra(WebViewActivity.URL));
+            WebViewActivity web = open(WebViewActivity.class, intent);
+            WebView page = web.findViewById(R.id.webView);
+            String link = portal[1] + "/home";
+            assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link));
+            assertEquals(link, shadowOf(page).getLastLoadedUrl());
+            shadowOf(page).setCanGoBack(true);
+            web.onBackPressed();
+            assertEquals(1, shadowOf(page).getGoBackInvocations());
+            shadowOf(page).setCanGoBack(false);
+            web.findViewById(R.id.imgBack).performClick();
+            assertTrue(web.isFinishing());
+        }
+    }
+
+    @Test
+    public void filterReturnsTheChosenOptionAndFileChooserOpens() throws Exception {
+        signIn();
+        FilterViewModel status = new FilterViewModel();
+        status.setName("Status");
+        status.setMasterDatas(new ArrayList<>(Arrays.asList(new MasterData("o1", "OPEN", "Open"),
+                new MasterData("o2", "CLOSED", "Closed"))));
+        Intent intent = fromDashboard("Deal Filter").putExtra(str(R.string.position), 4)
+                .putParcelableArrayListExtra(str(R.string.filter_list), new ArrayList<>(Collections.singletonList(status)));
+        FragmentFilterActivity filter = open(FragmentFilterActivity.class, intent);
+        RecyclerView groups = filledList(filter, filter.getWindow().getDecorView());
+        row(filter, groups, 0).findViewById(R.id.cardLocationRow).performClick();
+        RecyclerView options = row(filter, groups, 0).findViewById(R.id.recyclerMaster);
+        row(filter, options, 1).performClick();
+        filter.findViewById(R.id.btnApply).performClick();
+        assertTrue(filter.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        assertEquals(4, shadowOf(filter).getResultIntent().getIntExtra(str(R.string.position), -1));
+        assertEquals("o2", SelectData.getInstance().getSelectedDataArrayList().get(0).getId());
+
+        Intent documents = fromDashboard("Documents");
+        Activity chooser = Robolectric.buildActivity(FileChooser.class, documents).setup().get();
+        chooser.onBackPressed();
+        assertTrue(chooser.isFinishing());
+    }
+}
