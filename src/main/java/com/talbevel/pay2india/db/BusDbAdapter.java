@@ -127,11 +127,11 @@ public class BusDbAdapter extends BaseDatabaseAdapter {
      * filterQuery is appended as raw SQL after WHERE, as built by getAvailableTripFilterQuery;
      * null or empty returns every trip.
      */
-    public ArrayList<BusRowModel> getAvailableTripsList(String filterQuery) {
+    public ArrayList<BusRowModel> getAvailableTripsList(String filterQuery, String[] filterArgs) {
         ArrayList<BusRowModel> rsList = new ArrayList<>();
         String mQuery = "SELECT * FROM " + "availableTrips" + ((filterQuery != null && filterQuery.length() > 0) ? " WHERE " + filterQuery : "");
         Log.d("select query", mQuery);
-        Cursor mCur = ourDatabase.rawQuery(mQuery, new String[]{});
+        Cursor mCur = ourDatabase.rawQuery(mQuery, filterArgs);
         mCur.moveToFirst();
         try {
             while (!mCur.isAfterLast()) {

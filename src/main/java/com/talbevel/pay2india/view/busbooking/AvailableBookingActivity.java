@@ -79,9 +79,13 @@ public class AvailableBookingActivity extends BaseActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    /** Values of the '?' placeholders of the last filter query, in order. */
+    private final ArrayList<String> filterArgs = new ArrayList<>();
+
     // Filter groups: 1 bus type, 2 travels, 3 departure time, 4 boarding point, 5 dropping point
     private String getApplyFilterQuery() {
         String query = "";
+        filterArgs.clear();
         // Builds one bracketed OR group per filter group and joins the groups with AND. For
         // example, two checked travels and one checked time slot give "( a or b) AND ( c)". Groups
         // with nothing checked are skipped, so if nothing is checked anywhere the result is an
@@ -97,17 +101,19 @@ public class AvailableBookingActivity extends BaseActivity implements View.OnCli
                         // or ".
                         headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + getKeyFromBusType(((DemoModel) filterArrayList.get(i).getArrayList().get(j)).getConstantPosition());
                     } else if (filterArrayList.get(i).getConstantPosition() == 2) {
-                        // Matches on the lower-cased operator name, and single quotes in the label
-                        // are doubled so the value stays inside the SQL string literal.
-                        headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + "LOWER(" + "travels" + ") LIKE '" + ((DemoModel) filterArrayList.get(i).getArrayList().get(j)).getLabel().toLowerCase().replace("'", "''") + "'";
+                        // Matches on the lower-cased operator name, given as a parameter.
+                        headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + "LOWER(" + "travels" + ") LIKE ?";
+                        filterArgs.add(((DemoModel) filterArrayList.get(i).getArrayList().get(j)).getLabel().toLowerCase());
                     } else if (filterArrayList.get(i).getConstantPosition() == 3) {
                         headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + getQueryFromDepartureType(((DemoModel) filterArrayList.get(i).getArrayList().get(j)).getConstantPosition());
                     } else if (filterArrayList.get(i).getConstantPosition() == 4) {
                         // Boarding points are marked by the flag '0' in the boardDropOff table;
                         // dropping points use '1'. Both are matched through the point id.
-                        headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + "id" + " = ( select " + "id" + " from " + "boradDropOff" + " where " + "bpId" + " = '" + ((DemoModel) filterArrayList.get(i).getArrayList().get(j)).getBordingPointId().replace("'", "''") + "' AND " + "isBoradingOrDropOff" + " = '" + 0 + "') ";
+                        headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + "id" + " = ( select " + "id" + " from " + "boradDropOff" + " where " + "bpId" + " = ? AND " + "isBoradingOrDropOff" + " = '" + 0 + "') ";
+                        filterArgs.add(((DemoModel) filterArrayList.get(i).getArrayList().get(j)).getBordingPointId());
                     } else if (filterArrayList.get(i).getConstantPosition() == 5) {
-                        headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + "id" + " = ( select " + "id" + " from " + "boradDropOff" + " where " + "bpId" + " = '" + ((DemoModel) filterArrayList.get(i).getArrayList().get(j)).getBordingPointId().replace("'", "''") + "' AND " + "isBoradingOrDropOff" + " = '" + 1 + "') ";
+                        headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + "id" + " = ( select " + "id" + " from " + "boradDropOff" + " where " + "bpId" + " = ? AND " + "isBoradingOrDropOff" + " = '" + 1 + "') ";
+                        filterArgs.add(((DemoModel) filterArrayList.get(i).getArrayList().get(j)).getBordingPointId());
                     }
                 }
             }
@@ -318,7 +324,7 @@ public class AvailableBookingActivity extends BaseActivity implements View.OnCli
         try {
             model.getArrayList().clear();
             dbAdapter.open();
-            model.getArrayList().addAll(dbAdapter.getAvailableTripsList(query));
+            model.getArrayList().addAll(dbAdapter.getAvailableTripsList(query, filterArgs.toArray(new String[0])));
             dbAdapter.close();
         } catch (Exception e) {
             e.printStackTrace();
