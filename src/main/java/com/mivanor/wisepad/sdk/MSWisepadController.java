@@ -445,7 +445,7 @@ public class MSWisepadController {
                 public void onResult(JSONObject a, String errorMessage) {
                     VoidTransactionResponseData data = new VoidTransactionResponseData();
                     if (errorMessage.length() > 0) {
-                        fail(data, errorMessage.length() > 0 ? errorMessage : ErrorMessages.getMessage(context, 20024));
+                        fail(data, errorMessage);
                     } else {
                         data.setResponseStatus(true);
                         data.setResponseSuccessMessage(a.optString("responsemessage"));
