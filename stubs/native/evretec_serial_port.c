@@ -2,9 +2,13 @@
  * JNI stand-in for the terminal's serial port library "evretec_serial_port", as loaded by
  * evretec.serialport.SerialPort: opens a device (or any file / pseudo-terminal) read-write, sets a
  * tty to raw mode at the baud rate asked when it is one, and closes it again.
+ * The K21 secure serial link /dev/ttyHSL1 that a test machine lacks is one end of a socket pair whose
+ * other end the terminal stand-in (com.evretec.StandInTerminal.serveSecureLink) answers, when it is installed.
  */
 #include <jni.h>
 #include <fcntl.h>
+#include <string.h>
+#include <sys/socket.h>
 #include <termios.h>
 #include <unistd.h>
 
@@ -24,9 +28,32 @@ static speed_t speed(int baud) {
     }
 }
 
+static jobject fd_object(JNIEnv *env, int fd) {
+    jclass fdClass = (*env)->FindClass(env, "java/io/FileDescriptor");
+    jobject fdo = (*env)->NewObject(env, fdClass, (*env)->GetMethodID(env, fdClass, "<init>", "()V"));
+    (*env)->SetIntField(env, fdo, (*env)->GetFieldID(env, fdClass, "fd", "I"), fd);
+    return fdo;
+}
+
+/* The caller's end of the secure link, or -1 when the terminal stand-in does not serve it. */
+static int secure_link(JNIEnv *env) {
+    int sv[2];
+    if (socketpair(AF_UNIX, SOCK_STREAM, 0, sv) != 0) return -1;
+    jclass t = (*env)->FindClass(env, "com/evretec/StandInTerminal");
+    jmethodID m = t ? (*env)->GetStaticMethodID(env, t, "serveSecureLink", "(Ljava/io/FileDescriptor;)Z") : NULL;
+    if (m && (*env)->CallStaticBooleanMethod(env, t, m, fd_object(env, sv[1])) && !(*env)->ExceptionCheck(env)) {
+        return sv[0];
+    }
+    (*env)->ExceptionClear(env);
+    close(sv[0]);
+    close(sv[1]);
+    return -1;
+}
+
 JNIEXPORT jobject JNICALL Java_evretec_serialport_SerialPort_open(JNIEnv *env, jclass cls, jstring path, jint baud) {
     const char *p = (*env)->GetStringUTFChars(env, path, NULL);
     int fd = open(p, O_RDWR | O_NOCTTY);
+    if (fd < 0 && strcmp(p, "/dev/ttyHSL1") == 0) fd = secure_link(env);
     (*env)->ReleaseStringUTFChars(env, path, p);
     if (fd < 0) return NULL;
     struct termios t;
@@ -38,10 +65,7 @@ JNIEXPORT jobject JNICALL Java_evretec_serialport_SerialPort_open(JNIEnv *env, j
         cfsetospeed(&t, s);
         tcsetattr(fd, TCSANOW, &t);
     }
-    jclass fdClass = (*env)->FindClass(env, "java/io/FileDescriptor");
-    jobject fdo = (*env)->NewObject(env, fdClass, (*env)->GetMethodID(env, fdClass, "<init>", "()V"));
-    (*env)->SetIntField(env, fdo, (*env)->GetFieldID(env, fdClass, "fd", "I"), fd);
-    return fdo;
+    return fd_object(env, fd);
 }
 
 JNIEXPORT void JNICALL Java_evretec_serialport_SerialPort_close(JNIEnv *env, jobject thiz) {

@@ -16,6 +16,8 @@ public class SoSDKManager {
 
     public static final String SERVICE_NAME = "SoSDKService";
     private static final SoSDKManager INSTANCE = new SoSDKManager();
+    /** Set by install(): the terminal stand-in is there (StandInTerminal also answers its serial link). */
+    static boolean installed;
 
     public String getSoSDKApiVersion() {
         return "0.9.6";
@@ -52,6 +54,7 @@ public class SoSDKManager {
         try {
             Object shadow = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class).invoke(null, base);
             shadow.getClass().getMethod("setSystemService", String.class, Object.class).invoke(shadow, SERVICE_NAME, INSTANCE);
+            installed = true;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot register " + SERVICE_NAME, e);
         }

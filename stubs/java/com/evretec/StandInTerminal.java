@@ -20,6 +20,8 @@
  *   A7 05 LLVAR(name) LLVAR(n) LLVAR(e) LLVAR(d): load a private key | A7 06 len(2) -> random
  *   A7 07 type id LLVAR(data): the serial number encrypted with the device key
  *   1A xx system information (see system()) | F1 xx generic secure commands (see secure())
+ * The secure serial link (/dev/ttyHSL1, through the serial-port stand-in): frames 02 LEN(2) D1 ins data XOR 03,
+ *   answered D1 ins status data: D1 02 echo -> 00 data; D1 0F confirm: no answer; other -> FE (not served)
  */
 package com.evretec;
 
@@ -29,6 +31,12 @@ import com.evretec.aidl.command.CommandTransfer;
 import com.evretec.aidl.command.TransferResult;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -848,6 +856,54 @@ public class StandInTerminal implements CommandTransfer {
                 return;
             default:
                 r.put(sha256(d));
+        }
+    }
+
+    // ---- the secure serial link: main-mode commands D1 xx over the serial port ----
+    /** Answers the link's frames on a thread of its own while the other end is open; false when not installed. */
+    public static boolean serveSecureLink(FileDescriptor fd) {
+        if (!SoSDKManager.installed) {
+            return false;
+        }
+        Thread t = new Thread(() -> secureLink(new DataInputStream(new FileInputStream(fd)), new FileOutputStream(fd)));
+        t.setDaemon(true);
+        t.start();
+        return true;
+    }
+
+    private static void secureLink(DataInputStream in, OutputStream out) {
+        try {
+            while (true) {
+                if (in.readUnsignedByte() != 0x02) {
+                    continue;
+                }
+                byte[] body = new byte[in.readUnsignedShort()];
+                in.readFully(body);
+                byte chk = in.readByte();
+                byte x = 0;
+                for (byte b : body) {
+                    x ^= b;
+                }
+                if (in.readByte() != 0x03 || chk != x || body.length < 2 || body[0] != (byte) 0xD1 || body[1] == 0x0F) {
+                    continue;
+                }
+                ByteArrayOutputStream r = new ByteArrayOutputStream();
+                r.write(body, 0, 2);
+                if (body[1] == 0x02) {
+                    r.write(0);
+                    r.write(body, 2, body.length - 2);
+                } else {
+                    r.write(0xFE);
+                }
+                byte[] reply = r.toByteArray();
+                x = 0;
+                for (byte b : reply) {
+                    x ^= b;
+                }
+                out.write(cat(new byte[]{0x02, (byte) (reply.length >> 8), (byte) reply.length}, reply, new byte[]{x, 0x03}));
+            }
+        } catch (IOException e) {
+            // the port was closed
         }
     }
 

@@ -209,9 +209,10 @@ public class StoreApiHost implements Host {
         cardTxns = new JsonArray();
         ezetapSeen = new LinkedHashSet<>();
         bookedSeats.clear();
+        tripPoints.clear();
         aadhaarAccounts.clear();
         dataVersion = System.currentTimeMillis();
-        seq = 1000;
+        seq = 10000; // above every numbered id of the seed (TXN1001, u1003, DS2001...)
     }
 
     /** The last OTP this server "sent" for a user name, mobile number or reference (tests read it like an SMS). */
@@ -882,9 +883,24 @@ public class StoreApiHost implements Host {
                 seats.add(s);
             }
         }
+        JsonArray[] points = tripPoints.get(trip);
+        if (points == null) {
+            throw new Fail("Unknown bus " + trip + ", please search again");
+        }
+        JsonObject d = new JsonObject();
+        d.add("seats", seats);
+        d.add("boardingTimes", points[0].deepCopy());
+        d.add("droppingTimes", points[1].deepCopy());
+        return ok("", d);
+    }
+
+    /** Boarding and dropping points of each seat-seller trip listed, by trip id (the seat call hands them on). */
+    private final Map<String, JsonArray[]> tripPoints = new HashMap<>();
+
+    /** A trip's points: it boards at the given places from its departure and drops there after the journey. */
+    private static JsonArray[] pointsOf(String trip, int departure, int journey, String... names) {
         JsonArray boarding = new JsonArray();
         JsonArray dropping = new JsonArray();
-        String[] names = {"Central bus stand", "Railway station", "Highway circle"};
         for (int i = 0; i < names.length; i++) {
             JsonObject p = new JsonObject();
             p.addProperty("bpId", trip + "-B" + i);
@@ -894,18 +910,14 @@ public class StoreApiHost implements Host {
             p.addProperty("landmark", "Near " + names[i]);
             p.addProperty("contactNumber", "0261000000" + i);
             p.addProperty("prime", i == 0);
-            p.addProperty("time", 1260 + i * 15);
+            p.addProperty("time", departure + i * 15);
             boarding.add(p);
             JsonObject q = p.deepCopy();
             q.addProperty("bpId", trip + "-D" + i);
-            q.addProperty("time", 1260 + 360 + i * 15);
+            q.addProperty("time", departure + journey + i * 15);
             dropping.add(q);
         }
-        JsonObject d = new JsonObject();
-        d.add("seats", seats);
-        d.add("boardingTimes", boarding);
-        d.add("droppingTimes", dropping);
-        return ok("", d);
+        return new JsonArray[]{boarding, dropping};
     }
 
     // ------------------------------------------------------------------ shopping
@@ -1172,10 +1184,14 @@ public class StoreApiHost implements Host {
         return ok("OTP sent to the sender's mobile number", new JsonObject());
     }
 
+    /**
+     * A beneficiary and its sender. The app's own money transfer (flavour p2i) verifies and deletes its beneficiaries
+     * through the Fino OTP service, so the fino calls reach p2i beneficiaries too.
+     */
     private JsonObject[] findBeneficiary(String flavour, String id) {
         for (JsonElement e : arr("senders")) {
             JsonObject s = e.getAsJsonObject();
-            if (!s(s, "flavour").equals(flavour)) {
+            if (!s(s, "flavour").equals(flavour) && !(flavour.equals("fino") && s(s, "flavour").equals("p2i"))) {
                 continue;
             }
             for (JsonElement be : s.getAsJsonArray("beneficiaries")) {
@@ -1200,7 +1216,10 @@ public class StoreApiHost implements Host {
         }
         checkOtp(otpRef(flavour, c.req), s(c.req, "otp"));
         if (verify) {
-            found[1].addProperty("is_verified", true);
+            // A p2i beneficiary's account is verified in a step of its own after the OTP (the row's Verified button).
+            if (!s(found[0], "flavour").equals("p2i")) {
+                found[1].addProperty("is_verified", true);
+            }
             found[1].addProperty("is_otp_verified", true);
             return ok("Beneficiary " + s(found[1], "name") + " is verified", found[1].deepCopy());
         }
@@ -1530,7 +1549,8 @@ public class StoreApiHost implements Host {
             if (!s(r, "from").equals(s(from, "bus_india_id")) || !s(r, "to").equals(s(to, "bus_india_id"))) {
                 continue;
             }
-            String[][] operators = {{"Shree Travels", "A/C Sleeper (2+1)", "true", "21:30"}, {"Patel Tours", "Non A/C Seater (2+2)", "false", "07:00"}};
+            String[][] operators = {{"Shree Travels", "A/C Sleeper (2+1)", "true", "21:30", "Central bus stand", "Railway station"},
+                    {"Patel Tours", "Non A/C Seater (2+2)", "false", "07:00", "Highway circle", "City square"}};
             for (String[] op : operators) {
                 String id = s(c.req, "source") + s(c.req, "destination") + op[0].charAt(0) + s(c.req, "doj").substring(0, Math.min(10, s(c.req, "doj").length()));
                 int dep = minutes(op[3]);
@@ -1564,6 +1584,10 @@ public class StoreApiHost implements Host {
                 fareDetails.addProperty("baseFare", tripFare(id) * 0.95);
                 fareDetails.addProperty("serviceTaxAbsolute", tripFare(id) * 0.05);
                 trip.add("fareDetails", fareDetails);
+                JsonArray[] points = pointsOf(id, dep, (int) d(r, "hours") * 60, op[4], op[5]);
+                tripPoints.put(id, points);
+                trip.add("boardingTimes", points[0].deepCopy());
+                trip.add("droppingTimes", points[1].deepCopy());
                 list.add(trip);
             }
         }
@@ -1812,7 +1836,7 @@ public class StoreApiHost implements Host {
             if (s(card, "program").equals(program(smart, c.req))
                     && s(card, "first_name").equalsIgnoreCase(s(c.req, "first_name"))
                     && s(card, "mobile_no").equals(s(c.req, "mobile_no"))
-                    && (!c.req.has("dob") || s(c.req, "dob").isEmpty() || s(card, "dob").equals(s(c.req, "dob")))) {
+                    && (!c.req.has("dob") || s(c.req, "dob").isEmpty() || s(card, "dob").equals(day(s(c.req, "dob"))))) {
                 cardTxn(c.user, card, "CUSTOMER_DETAIL", 0, "Customer search");
                 return ok("Card " + s(card, "card_ref_number") + " is registered to " + s(card, "first_name") + " "
                         + s(card, "last_name") + ", balance Rs " + money(d(card, "balance")), card.deepCopy());
@@ -1923,7 +1947,7 @@ public class StoreApiHost implements Host {
         card.addProperty("_id", "cd" + next());
         card.addProperty("program", program);
         card.addProperty("card_number", "6071" + String.format(Locale.ROOT, "%012d", seq));
-        card.addProperty("dob", s(c.req, "dob").length() >= 10 ? s(c.req, "dob").substring(0, 10) : s(c.req, "dob"));
+        card.addProperty("dob", day(s(c.req, "dob")));
         card.addProperty("balance", 0.0);
         card.addProperty("status", "ACTIVE");
         card.addProperty("reference_no", "REF" + seq);
@@ -1933,7 +1957,7 @@ public class StoreApiHost implements Host {
     }
 
     private JsonObject enrollByReference(Call c) throws Fail {
-        String program = s(c.req, "channel_id");
+        String program = c.req.has("channel_id") ? s(c.req, "channel_id") : "surat";
         JsonObject card = null;
         for (Map.Entry<String, JsonElement> e : c.req.entrySet()) {
             if (e.getValue().isJsonPrimitive() && (card = findCard(program, e.getValue().getAsString())) != null) {
@@ -2215,6 +2239,17 @@ public class StoreApiHost implements Host {
         } catch (Exception e) {
             return 0;
         }
+    }
+
+    /** The "yyyy-MM-dd" day of the app's ISO date-time of a day's midnight in the device's zone; other text as it is. */
+    private static String day(String sent) {
+        long at = parseIso(sent);
+        if (at == 0) {
+            return sent;
+        }
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new java.util.Date(Math.round(at / 86400000.0) * 86400000L));
     }
 
     private static long parseIso(String s) {

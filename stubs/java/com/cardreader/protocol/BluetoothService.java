@@ -3,6 +3,9 @@
  * Sends each request over the link that com.a.bluetooth.BluetoothClient holds (which frames it AA 55 ... CRC)
  * and maps the reply: 9000 gives the data, 61xx an IncompleteFrameException, any other status word a
  * CardReadException; no reply a DeviceException.
+ * The link is written and read from the service's own I/O thread, one for all calls: a caller's thread may end
+ * after its call, and a piped link (as Robolectric's Bluetooth socket is) refuses the reader's next reply once
+ * the thread that read from it last has ended.
  */
 package com.cardreader.protocol;
 
@@ -14,9 +17,19 @@ import com.cardreader.bluetooth.exceptions.DeviceException;
 import com.cardreader.protocol.exceptions.CardReadException;
 import com.cardreader.protocol.exceptions.IncompleteFrameException;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 public class BluetoothService {
     private final Context context;
     private boolean busy;
+    private final ExecutorService io = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "card-reader-io");
+        t.setDaemon(true);
+        return t;
+    });
 
     public BluetoothService(Context context) {
         this.context = context;
@@ -39,10 +52,22 @@ public class BluetoothService {
         }
         byte[] reply;
         try {
-            if (!client.send(request.toBytes())) {
-                throw new CommunicationException(client.getErrorMessage());
+            reply = io.submit(new Callable<byte[]>() {
+                @Override
+                public byte[] call() throws CommunicationException {
+                    if (!client.send(request.toBytes())) {
+                        throw new CommunicationException(client.getErrorMessage());
+                    }
+                    return client.receive(timeoutS);
+                }
+            }).get();
+        } catch (ExecutionException e) {
+            if (e.getCause() instanceof CommunicationException) {
+                throw (CommunicationException) e.getCause();
             }
-            reply = client.receive(timeoutS);
+            throw new CommunicationException(String.valueOf(e.getCause()));
+        } catch (InterruptedException e) {
+            throw new CommunicationException("interrupted");
         } finally {
             busy = false;
         }

@@ -26,17 +26,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 42: WelberaDevice connects over BluetoothClient (RFCOMM through Robolectric's shadows) and reads a
- * card from a card reader that answers each command frame on the socket.
+ * Job 42: WelberaDevice connects over BluetoothClient (RFCOMM through Robolectric's shadows) and reads
+ * cards, one transaction after another, from a card reader that answers each command frame on the socket.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WelberaDeviceTest {
     private static final String MAC = "00:11:22:33:44:55";
-    private static final String TRACK = "4761739001010119=25122011";
+    private static final String[] TRACKS = {"4761739001010119=25122011", "5413330089010434=27061011"};
 
     @Test
-    public void transactionReadsTheCardTheReaderHolds() throws Exception {
+    public void transactionsReadTheCardsTheReaderHolds() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
@@ -53,24 +53,30 @@ public class WelberaDeviceTest {
         reader.setDaemon(true);
         reader.start();
 
+        // two in a row: the flags the reader got (1 | 0x80 | 0x40 for source 2, 1 for source 1) in hex, then the track
+        assertEquals("200 Success C1" + TRACKS[0], transaction(device, 2));
+        assertEquals("200 Success 01" + TRACKS[1], transaction(device, 1));
+        // no card left: the reader answers 9300
+        assertEquals("37632 Read Card fail ", transaction(device, 1));
+    }
+
+    private static String transaction(WelberaDevice device, int source) throws InterruptedException {
         String[] result = new String[3];
-        device.startTransaction(2, 30, 30, (code, message, data) -> {
+        device.startTransaction(source, 30, 30, (code, message, data) -> {
             result[0] = "" + code;
             result[1] = message;
             result[2] = data;
         });
         waitFor(() -> result[0] != null);
-        assertEquals("Success", result[1]);
-        // the flags the reader got (1 | 0x80 | 0x40 for source 2) in hex, then the track as text
-        assertEquals("C1" + TRACK, result[2]);
+        return result[0] + " " + result[1] + " " + result[2];
     }
 
-    /** The card reader: answers 80 24 with the flags it was sent and 80 21 with the track it holds. */
+    /** The card reader: answers 80 24 with the flags it was sent and 80 21 with the next card's track (9300 when none is left). */
     private static void serve(BluetoothClient client) {
         try {
             InputStream in = shadowOf(client.socket).getOutputStreamSink();
             OutputStream out = shadowOf(client.socket).getInputStreamFeeder();
-            while (true) {
+            for (int card = 0; ; ) {
                 if (in.available() < 4) {
                     Thread.sleep(10);
                     continue;
@@ -83,10 +89,11 @@ public class WelberaDeviceTest {
                     got += in.read(frame, got, frame.length - got);
                 }
                 byte[] apdu = FrameCodec.decode(frame);
-                byte[] reply = apdu[1] == 0x24 ? new byte[]{apdu[2]} : TRACK.getBytes();
+                boolean noCard = apdu[1] == 0x21 && card == TRACKS.length;
+                byte[] reply = apdu[1] == 0x24 ? new byte[]{apdu[2]} : noCard ? new byte[0] : TRACKS[card++].getBytes();
                 byte[] withSw = new byte[reply.length + 2];
                 System.arraycopy(reply, 0, withSw, 0, reply.length);
-                withSw[reply.length] = (byte) 0x90;
+                withSw[reply.length] = (byte) (noCard ? 0x93 : 0x90);
                 out.write(FrameCodec.encode(withSw));
                 out.flush();
             }

@@ -37,14 +37,15 @@ public class SimplyPrintControllerTest {
     @Test
     public void printJobReachesThePrinter() throws Exception {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
-        byte[] receipt = "SALE  INR 100.00\nAPPROVED 123456\n\u00AA\u00BB\u00CC end".getBytes("ISO-8859-1");
+        byte[][] receipts = {"SALE  INR 100.00\nAPPROVED 123456\n\u00AA\u00BB\u00CC end".getBytes("ISO-8859-1"),
+                "CUSTOMER COPY\nINR 100.00\n".getBytes("ISO-8859-1")};
         List<String> events = new CopyOnWriteArrayList<>();
         SimplyPrintController[] controller = new SimplyPrintController[1];
         controller[0] = new SimplyPrintController(RuntimeEnvironment.getApplication(), new Recorder(events) {
             @Override
             public void onRequestPrinterData(int index) {
                 super.onRequestPrinterData(index);
-                controller[0].sendPrinterData(receipt);
+                controller[0].sendPrinterData(receipts[index]);
             }
         });
         controller[0].startBTv4(device);
@@ -54,10 +55,11 @@ public class SimplyPrintControllerTest {
         shadowOf(gatt).notifyConnection(device.getAddress());
         waitFor(events, "connected");
 
-        controller[0].startPrinting(1, 30);
+        controller[0].startPrinting(0, 30);     // no receipt: refused before anything is sent
+        controller[0].startPrinting(2, 30);
         waitFor(events, "end");
-        assertEquals("[connected, data 0, result SUCCESS, end]", events.toString());
-        assertArrayEquals(receipt, printer.printed.toByteArray());
+        assertEquals("[connected, error INPUT_OUT_OF_RANGE, data 0, data 1, result SUCCESS, end]", events.toString());
+        assertArrayEquals(concat(receipts[0], receipts[1]), printer.printed.toByteArray());
 
         shadowOf(gatt).notifyDisconnection(device.getAddress());
         waitFor(events, "disconnected");
@@ -71,6 +73,7 @@ public class SimplyPrintControllerTest {
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
         final ByteArrayOutputStream received = new ByteArrayOutputStream();
         final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        int receipts;
         int receiptsLeft;
         boolean down;
 
@@ -136,13 +139,15 @@ public class SimplyPrintControllerTest {
         }
 
         private void packet(byte[] p) {
-            if (p[0] == 0x58) {            // start printing: count, timeout
-                receiptsLeft = p[1];
+            if (p[0] == 0x58) {            // start printing: count, timeout; asks for receipt 1 (it counts from 1)
+                receipts = receiptsLeft = p[1];
                 send(0x59, 0x01, 0xC0, 1, 0);
-            } else if (p[0] == 0x5A) {     // receipt data
+            } else if (p[0] == 0x5A) {     // receipt data: asks for the next one, or reports the result
                 printed.write(p, 1, p.length - 1);
                 if (--receiptsLeft == 0) {
                     send(0x5F, 0x01, 0x20, 0);
+                } else {
+                    send(0x59, 0x01, 0xC0, receipts - receiptsLeft + 1, 0);
                 }
             }
         }
@@ -197,6 +202,13 @@ public class SimplyPrintControllerTest {
         public void onError(SimplyPrintController.Error error) {
             events.add("error " + error);
         }
+    }
+
+    private static byte[] concat(byte[] a, byte[] b) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(a, 0, a.length);
+        out.write(b, 0, b.length);
+        return out.toByteArray();
     }
 
     private static void waitFor(List<String> events, String event) throws InterruptedException {

@@ -7,6 +7,7 @@ import com.evretec.StandInTerminal;
 import com.evretec.command.secure.SecureCommands;
 import com.evretec.smartposapi.DeviceMaster;
 import com.evretec.smartposapi.device.serialport.SerialPortManager;
+import com.evretec.smartposapi.safetycerti.SCSSL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 39: secure commands through Transfer reach the secure processor (which signs the frame it
- * got); a serial port opened through the native library carries bytes (a FIFO loops them back).
+ * got); a serial port opened through the native library carries bytes (a FIFO loops them back); the
+ * K21's secure serial link echoes what it is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -40,6 +42,15 @@ public class SecureChannelTest {
         byte[] frame = {7, 0, 3, 1, 2, 3, 0, 0};
         assertArrayEquals(MessageDigest.getInstance("SHA-256").digest(frame), answer);
         assertEquals(3, SecureCommands.getInstance().readIntResult(data));
+    }
+
+    @Test
+    public void secureSerialLinkEchoes() throws Exception {
+        SoSDKManager.install();
+        assertArrayEquals("K21 echo".getBytes(), SCSSL.getInstance().echo("K21 echo".getBytes()));
+        // the frame's own marks (STX 02, ETX 03) inside the data are carried as data
+        byte[] marks = {0x02, 0x00, 0x03, (byte) 0xD1, 0x02};
+        assertArrayEquals(marks, SCSSL.getInstance().echo(marks));
     }
 
     @Test

@@ -61,6 +61,7 @@ public class MainTransactionActivityTest {
         fill(activity, "123412341234", "607152", "250");
         runJob(activity, R.id.finosdk_job_withdrawal);
         assertTrue(result(activity), result(activity).contains("Balance: 1000.50"));
+        assertTrue(shadowOf(activity).getResultIntent().getStringExtra("ClientRes").length() > 0);
         assertEquals("1000.50", StubServer.host(FinoHost.class)
                 .balance("123412341234", "607152").toPlainString());
 
@@ -68,6 +69,7 @@ public class MainTransactionActivityTest {
         runJob(activity, R.id.finosdk_job_withdrawal);
         assertEquals("Insufficient balance", result(activity));
         assertEquals("Insufficient balance", shadowOf(activity).getResultIntent().getStringExtra("ErrorDtls"));
+        assertEquals("", shadowOf(activity).getResultIntent().getStringExtra("ClientRes"));   // not the 250 one's
 
         runJob(activity, R.id.finosdk_job_status);
         assertTrue(result(activity), result(activity).contains("Status: FAILED"));

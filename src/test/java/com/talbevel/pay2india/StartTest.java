@@ -14,6 +14,8 @@ import com.talbevel.pay2india.asynctask.ApiCalls;
 import com.talbevel.pay2india.asynctask.OnApiCalled;
 import com.talbevel.pay2india.db.MasterDbAdapter;
 import com.talbevel.pay2india.demo.FragmentConteinerActivity;
+import com.talbevel.pay2india.payment.PaymentActivity;
+import com.talbevel.pay2india.view.ScreenTestSupport;
 import com.talbevel.pay2india.view.SplashActivity;
 import com.talbevel.pay2india.view.dashboard.MainActivity;
 import com.talbevel.pay2india.view.termsandcondition.AgreementActivity;
@@ -37,6 +39,7 @@ import stubserver.StubServer;
 import stubserver.app.StoreApiHost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start as a user meets it: splash routing, sign-in against the stand-in server, the
- * dashboard's balance, and a pick list returning its pick.
+ * dashboard's balance and its tabs by user type, and a pick list returning its pick.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -53,6 +56,9 @@ public class StartTest {
     private static final String USER = "agent01";
     /** A seeded user who has not accepted the terms. */
     private static final String NEW_USER = "newagent";
+    /** A seeded distributor (user type "4"). */
+    private static final String DISTRIBUTOR = "dist01";
+    private static final String DISTRIBUTOR_PASSWORD = "Dist@123";
     private static final String MOBILE = "9876543210";
     private static final String PASSWORD = "Agent@123";
     private static final String WALLET_BALANCE = "5,000.00";
@@ -128,9 +134,28 @@ public class StartTest {
 
     @Test
     public void dashboardAsksForTermsWhenNotAccepted() {
-        signIn(NEW_USER);
+        signIn(NEW_USER, PASSWORD);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(AgreementActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void retailerHasTheSalesReportTabOthersThePartyLedgerAndAddMoneyOpensACardSale() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, main.findViewById(R.id.patyLedger).getVisibility());
+        ScreenTestSupport.tap(main.findViewById(R.id.home));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.img_sales_report)));
+        ScreenTestSupport.tap(main.getWindow().getDecorView().findViewWithTag(main.getString(R.string.img_add_money)));
+        Intent sale = shadowOf(main).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), sale.getComponent().getClassName());
+        assertFalse(sale.getBooleanExtra(main.getString(R.string.isCasePos), true));
+
+        signIn(DISTRIBUTOR, DISTRIBUTOR_PASSWORD);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, main.findViewById(R.id.home).getVisibility());
+        ScreenTestSupport.tap(main.findViewById(R.id.patyLedger));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.img_party_ladger)));
     }
 
     @Test
@@ -160,14 +185,14 @@ public class StartTest {
      * master sync.
      */
     private static void signIn() {
-        signIn(USER);
+        signIn(USER, PASSWORD);
     }
 
-    private static void signIn(String user) {
+    private static void signIn(String user, String password) {
         boolean[] done = new boolean[1];
         Activity host = Robolectric.buildActivity(SignInActivity.class).setup().get();
         try {
-            JSONObject request = new JSONObject().put("username", user).put("password", PASSWORD);
+            JSONObject request = new JSONObject().put("username", user).put("password", password);
             ApiCalls.getInstance().loginCall(host, request, new OnApiCalled() {
                 @Override
                 public void onSuccess(String response) {

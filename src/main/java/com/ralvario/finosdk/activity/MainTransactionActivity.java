@@ -198,6 +198,8 @@ public class MainTransactionActivity extends AppCompatActivity {
         pidData = null;
         pidStatusText.setText("");
         resultText.setText("");
+        // A job that fails before the server answers must not hand back the last job's ClientRes.
+        ResponseLog.getInstance().setClientRes("");
         runningJob = job;
         if (job == R.id.finosdk_job_balance) {
             new BalanceEnquiryTask(this, taskHandler, bean).execute();

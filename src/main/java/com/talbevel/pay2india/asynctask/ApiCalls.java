@@ -276,13 +276,25 @@ public class ApiCalls {
         });
     }
 
-    /** Stores the seat-seller trips found in the availableTrips table, which the list screen reads. */
+    /**
+     * Stores the seat-seller trips found in the availableTrips table, which the list screen reads, and each trip's
+     * boarding / drop-off points in boradDropOff, which its filter reads.
+     */
     public void getAvailableTrips(Context context, JSONObject request, OnApiCalled cb) {
         call(context, "bus/trips", request, true, DATA, cb, (ctx, env) -> {
+            JSONArray trips = JSONData.getJSONArray(env.getJSONObject("data"), "list");
             BusDbAdapter adapter = new BusDbAdapter(ctx);
             adapter.open();
-            adapter.insUpdate(JSONData.getJSONArray(env.getJSONObject("data"), "list"), ctx);
+            adapter.insUpdate(trips, ctx);
             adapter.close();
+            BoardDropOffDbAdapter points = new BoardDropOffDbAdapter(ctx);
+            points.open();
+            for (int i = 0; i < trips.length(); i++) {
+                JSONObject trip = trips.getJSONObject(i);
+                points.insertData(JSONData.getString(trip, "id"), JSONData.getJSONArray(trip, "boardingTimes"), 0);
+                points.insertData(JSONData.getString(trip, "id"), JSONData.getJSONArray(trip, "droppingTimes"), 1);
+            }
+            points.close();
         });
     }
 

@@ -11,7 +11,7 @@ import com.talbevel.pay2india.R;
 
 /**
  * Slot layout: 0 mboundView0 root, 1 included toolbar, 2 btnSubmit, 3 tabLayout, 4 viewPager.
- * The layout binds no expression, so the variables are only stored.
+ * Binds the AddRetailerModel: btnSubmit reads model.btnText (Next on the first page, Submit on the last).
  */
 public class ActivityAddRetailerBindingImpl extends ActivityAddRetailerBinding  {
 
@@ -37,7 +37,7 @@ public class ActivityAddRetailerBindingImpl extends ActivityAddRetailerBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityAddRetailerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (com.example.user.customwidgets.CustomButton) bindings[2]
             , (com.talbevel.pay2india.databinding.ToolbarLayoutBinding) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
@@ -52,7 +52,7 @@ public class ActivityAddRetailerBindingImpl extends ActivityAddRetailerBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         included.invalidateAll();
         requestRebind();
@@ -85,7 +85,13 @@ public class ActivityAddRetailerBindingImpl extends ActivityAddRetailerBinding  
 
     @Override
     public void setModel(@Nullable com.talbevel.pay2india.viewmodel.addretailer.AddRetailerModel Model) {
+        updateRegistration(1, Model);
         this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(128);
+        super.requestRebind();
     }
 
     @Override
@@ -99,6 +105,8 @@ public class ActivityAddRetailerBindingImpl extends ActivityAddRetailerBinding  
         switch (localFieldId) {
             case 0 :
                 return onChangeIncluded((com.talbevel.pay2india.databinding.ToolbarLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeModel((com.talbevel.pay2india.viewmodel.addretailer.AddRetailerModel) object, fieldId);
         }
         return false;
     }
@@ -112,6 +120,16 @@ public class ActivityAddRetailerBindingImpl extends ActivityAddRetailerBinding  
         return false;
     }
 
+    private boolean onChangeModel(com.talbevel.pay2india.viewmodel.addretailer.AddRetailerModel Model, int fieldId) {
+        if (fieldId == 0 || fieldId == 215) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -119,12 +137,24 @@ public class ActivityAddRetailerBindingImpl extends ActivityAddRetailerBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.talbevel.pay2india.viewmodel.addretailer.AddRetailerModel model = mModel;
+        java.lang.String modelBtnText = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (model != null) {
+                modelBtnText = model.getBtnText();
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSubmit, modelBtnText);
+        }
         executeBindingsOn(included);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): included
-        flag 1 (0x2L): null
+        flag 1 (0x2L): model
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -12,11 +12,11 @@ import com.talbevel.pay2india.R;
 /**
  * Slot layout: 0 mboundView0 root, 1 included toolbar, 2 btnSubmit, 3 edtBoard, 4 etDistributor, 5
  * etDistrict, 6 etState, 7 linDistributor, 8 linDistrict, 9 linMain, 10 linState, 11 mboundView11,
- * 12 mboundView12.
+ * 12 mboundView12, 13 mboundView13 (the fetched bill), 14 mboundView14, 15 mboundView15, 16 mboundView16.
  *
  * Binds the WalletModel: the text of mboundView11, mboundView12 both ways; what edtBoard, etState,
  * etDistrict, etDistributor, linState, linDistrict, linDistributor, mboundView11, mboundView12
- * show.
+ * show, and the fetched bill's name, due date and amount.
  */
 public class ActivityLpgGasBindingImpl extends ActivityLpgGasBinding  {
 
@@ -25,7 +25,7 @@ public class ActivityLpgGasBindingImpl extends ActivityLpgGasBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {1},
@@ -47,6 +47,14 @@ public class ActivityLpgGasBindingImpl extends ActivityLpgGasBinding  {
     private final com.example.user.customwidgets.CustomEditText mboundView11;
     @NonNull
     private final com.example.user.customwidgets.CustomEditText mboundView12;
+    @NonNull
+    private final android.widget.LinearLayout mboundView13;
+    @NonNull
+    private final com.example.user.customwidgets.CustomTextView mboundView14;
+    @NonNull
+    private final com.example.user.customwidgets.CustomTextView mboundView15;
+    @NonNull
+    private final com.example.user.customwidgets.CustomTextView mboundView16;
     private androidx.databinding.InverseBindingListener mboundView11androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -71,7 +79,7 @@ public class ActivityLpgGasBindingImpl extends ActivityLpgGasBinding  {
     };
 
     public ActivityLpgGasBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityLpgGasBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -92,6 +100,14 @@ public class ActivityLpgGasBindingImpl extends ActivityLpgGasBinding  {
         this.mboundView11.setTag(null);
         this.mboundView12 = (com.example.user.customwidgets.CustomEditText) bindings[12];
         this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.LinearLayout) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (com.example.user.customwidgets.CustomTextView) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (com.example.user.customwidgets.CustomTextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (com.example.user.customwidgets.CustomTextView) bindings[16];
+        this.mboundView16.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,7 +174,7 @@ public class ActivityLpgGasBindingImpl extends ActivityLpgGasBinding  {
         return false;
     }
     private boolean onChangeWalletModel(com.talbevel.pay2india.viewmodel.WalletModel WalletModel, int fieldId) {
-        if (fieldId == 0 || fieldId == 10 || fieldId == 39 || fieldId == 81 || fieldId == 149 || fieldId == 154 || fieldId == 173 || fieldId == 207) {
+        if (fieldId == 0 || fieldId == 10 || fieldId == 39 || fieldId == 78 || fieldId == 81 || fieldId == 149 || fieldId == 154 || fieldId == 173 || fieldId == 207) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,6 +210,10 @@ public class ActivityLpgGasBindingImpl extends ActivityLpgGasBinding  {
         boolean walletModelHpGas = false;
         java.lang.String walletModelAccountNo = null;
         java.lang.String walletModelContactNo = null;
+        com.talbevel.pay2india.viewmodel.lpggas.BillDetailModel walletModelBillDetailModel = null;
+        java.lang.String walletModelBillDetailModelUserName = null;
+        java.lang.String walletModelBillDetailModelDueDate = null;
+        java.lang.String walletModelBillDetailModelBillAmount = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (walletModel != null) {
@@ -226,6 +246,14 @@ public class ActivityLpgGasBindingImpl extends ActivityLpgGasBinding  {
             if (walletModel != null) {
                 walletModelContactNo = walletModel.getContactNo();
             }
+            if (walletModel != null) {
+                walletModelBillDetailModel = walletModel.getBillDetailModel();
+            }
+            if (walletModelBillDetailModel != null) {
+                walletModelBillDetailModelUserName = walletModelBillDetailModel.getUserName();
+                walletModelBillDetailModelDueDate = walletModelBillDetailModel.getDueDate();
+                walletModelBillDetailModelBillAmount = walletModelBillDetailModel.getBillAmount();
+            }
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtBoard, walletModelOperatorName);
@@ -239,6 +267,10 @@ public class ActivityLpgGasBindingImpl extends ActivityLpgGasBinding  {
             this.mboundView11.setVisibility(walletModelHpGas ? View.VISIBLE : View.GONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, walletModelContactNo);
             this.mboundView12.setVisibility(walletModelHpGas ? View.GONE : View.VISIBLE);
+            this.mboundView13.setVisibility(walletModelBillDetailModel != null ? View.VISIBLE : View.GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, walletModelBillDetailModelUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, walletModelBillDetailModelDueDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, walletModelBillDetailModelBillAmount);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView11, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView11androidTextAttrChanged);

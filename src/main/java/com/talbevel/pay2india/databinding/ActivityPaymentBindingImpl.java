@@ -12,7 +12,7 @@ import com.talbevel.pay2india.R;
 /**
  * Slot layout: 0 mboundView0 root, 1 included toolbar, 2 btnAddMoney, 3 etCaseBackAmount, 4
  * etCustomerEmail, 5 etCustomerMobileNumber, 6 etCustomerName, 7 etPayableAmount, 8 payLAyout.
- * The layout binds no expression, so the variables are only stored.
+ * Binds the PaymentModel: the cash-back field shows for cash@POS only and the button reads its btnName.
  */
 public class ActivityPaymentBindingImpl extends ActivityPaymentBinding  {
 
@@ -61,7 +61,7 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         included.invalidateAll();
         requestRebind();
@@ -95,6 +95,11 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding  {
     @Override
     public void setPaymentModel(@Nullable com.talbevel.pay2india.viewmodel.PaymentModel PaymentModel) {
         this.mPaymentModel = PaymentModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(188);
+        super.requestRebind();
     }
 
     @Override
@@ -128,12 +133,27 @@ public class ActivityPaymentBindingImpl extends ActivityPaymentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.talbevel.pay2india.viewmodel.PaymentModel paymentModel = mPaymentModel;
+        boolean paymentModelCasePos = false;
+        java.lang.String paymentModelBtnName = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (paymentModel != null) {
+                paymentModelCasePos = paymentModel.isCasePos();
+                paymentModelBtnName = paymentModel.getBtnName();
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAddMoney, paymentModelBtnName);
+            this.etCaseBackAmount.setVisibility(paymentModelCasePos ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
         executeBindingsOn(included);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): included
-        flag 1 (0x2L): null
+        flag 1 (0x2L): paymentModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

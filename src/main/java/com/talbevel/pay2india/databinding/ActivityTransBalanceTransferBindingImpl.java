@@ -12,9 +12,10 @@ import com.talbevel.pay2india.R;
 /**
  * Slot layout: 0 mboundView0 root, 1 included toolbar, 2 btnAddBank, 3 btnSubmit, 4 etAmount, 5
  * linBaseLayout, 6 rGPaymentMode, 7 radioBank, 8 radioGroup, 9 radioImps, 10 radioMainWallet, 11
- * radioNeft.
+ * radioNeft, 12 mboundView12 (balance), 13 mboundView13 (bank detail).
  *
- * Binds the TransBalanceTransferModel: what etAmount show.
+ * Binds the TransBalanceTransferModel: what etAmount, the balance and the bank detail show; the bank
+ * fields (linBaseLayout) show in bank mode only.
  */
 public class ActivityTransBalanceTransferBindingImpl extends ActivityTransBalanceTransferBinding  {
 
@@ -23,7 +24,7 @@ public class ActivityTransBalanceTransferBindingImpl extends ActivityTransBalanc
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_layout"},
             new int[] {1},
@@ -42,9 +43,13 @@ public class ActivityTransBalanceTransferBindingImpl extends ActivityTransBalanc
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.example.user.customwidgets.CustomTextView mboundView12;
+    @NonNull
+    private final com.example.user.customwidgets.CustomTextView mboundView13;
 
     public ActivityTransBalanceTransferBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityTransBalanceTransferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -62,6 +67,10 @@ public class ActivityTransBalanceTransferBindingImpl extends ActivityTransBalanc
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (com.example.user.customwidgets.CustomTextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (com.example.user.customwidgets.CustomTextView) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,7 +137,7 @@ public class ActivityTransBalanceTransferBindingImpl extends ActivityTransBalanc
         return false;
     }
     private boolean onChangeModel(com.talbevel.pay2india.viewmodel.transwallet.TransBalanceTransferModel Model, int fieldId) {
-        if (fieldId == 0 || fieldId == 214) {
+        if (fieldId == 0 || fieldId == 144 || fieldId == 170 || fieldId == 190 || fieldId == 214) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,14 +164,23 @@ public class ActivityTransBalanceTransferBindingImpl extends ActivityTransBalanc
         }
         com.talbevel.pay2india.viewmodel.transwallet.TransBalanceTransferModel model = mModel;
         java.lang.String modelAmount = null;
+        boolean modelBankTransfer = false;
+        java.lang.String modelBankDetail = null;
+        double modelTransBalance = 0.0;
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (model != null) {
                 modelAmount = model.getAmount();
+                modelBankTransfer = model.isBankTransfer();
+                modelBankDetail = model.getBankDetail();
+                modelTransBalance = model.getTransBalance();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAmount, modelAmount);
+            this.linBaseLayout.setVisibility(modelBankTransfer ? android.view.View.VISIBLE : android.view.View.GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, com.talbevel.pay2india.util.AppConstant.getRoundPrice(modelTransBalance));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, modelBankDetail);
         }
         executeBindingsOn(included);
     }

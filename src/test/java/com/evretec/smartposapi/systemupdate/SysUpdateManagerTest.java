@@ -12,11 +12,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import stubserver.tms.TmsServer;
 
@@ -25,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 37: a TMS update moves through its states against the TMS stand-in: terminal information
- * upload (the update offered), download (MD5 checked), installation into the secure processor.
+ * upload (the update offered), download (MD5 checked), installation into the secure processor; and a
+ * local update package written to the secure processor when its version is another one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -85,5 +92,60 @@ public class SysUpdateManagerTest {
         assertTrue(progress.contains("K21APP " + image.length + "/" + image.length));
         assertEquals(1, tms.heartbeats());
         tms.close();
+    }
+
+    @Test
+    public void localPackageOfANewVersionIsWrittenToTheSecureProcessor() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SoSDKManager.install();
+        StandInTerminal.reset();
+        SystemUpdateManager manager = SystemUpdateManager.getInstance(context);
+
+        assertTrue(update(manager, context, "2.6.0").contains("end true "));
+        assertEquals("K21APP_V2.6.0", StandInTerminal.get().getFirmware());
+        List<String> events = update(manager, context, "2.7.0");
+        assertTrue(events.toString(), events.contains("end true "));
+        assertEquals("K21APP_V2.7.0", StandInTerminal.get().getFirmware());
+        // the version the processor already runs is not written again
+        events = update(manager, context, "2.7.0");
+        assertTrue(events.toString(), events.contains("K21APP版本一致，不更新") && events.contains("end true "));
+        assertTrue(events.toString(), events.stream().noneMatch(e -> e.contains("/")));
+    }
+
+    /** Gives updateSystem a package (a zip holding K21APP.zip: softwares.xml and the image) and waits for its end. */
+    private static List<String> update(SystemUpdateManager manager, Context context, String version) throws Exception {
+        ByteArrayOutputStream inner = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(inner)) {
+            zip.putNextEntry(new ZipEntry("softwares.xml"));
+            zip.write(("<softwares><software name=\"K21APP\" file=\"k21app.bin\" version=\"" + version + "\"/></softwares>").getBytes());
+            zip.putNextEntry(new ZipEntry("k21app.bin"));
+            zip.write(("K21APP_V" + version + "\nfirmware image").getBytes());
+        }
+        File file = new File(context.getCacheDir(), "update-" + version + ".zip");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry("K21APP.zip"));
+            zip.write(inner.toByteArray());
+        }
+        final List<String> events = new CopyOnWriteArrayList<String>();
+        final BlockingQueue<Boolean> end = new ArrayBlockingQueue<Boolean>(1);
+        assertTrue(manager.updateSystem(file.getPath(), "pid-" + version, new SystemUpdateListener() {
+            @Override
+            public void onProgressMessage(String message) {
+                events.add(message);
+            }
+
+            @Override
+            public void onEndUpdate(boolean success, String message) {
+                events.add("end " + success + " " + message);
+                end.add(success);
+            }
+
+            @Override
+            public void onWaitResult(String message) {
+                Thread.currentThread().interrupt();     // the restart it waits 30 s for: none here
+            }
+        }));
+        end.poll(60, TimeUnit.SECONDS);
+        return events;
     }
 }

@@ -1,6 +1,7 @@
 package com.talbevel.pay2india.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,17 +13,16 @@ import android.widget.TextView;
 import com.eze.api.EzeAPIActivity;
 import com.talbevel.pay2india.BaseAppClass;
 import com.talbevel.pay2india.R;
-import com.talbevel.pay2india.asynctask.ApiCalls;
-import com.talbevel.pay2india.asynctask.OnApiCalled;
 import com.talbevel.pay2india.db.PaymentDbAdapter;
+import com.talbevel.pay2india.view.ScreenTestSupport;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -30,9 +30,9 @@ import stubserver.StubServer;
 import stubserver.app.StoreApiHost;
 
 /**
- * A card sale as the agent makes it: the amount goes to the card reader (the Ezetap stand-in), the
- * approved sale is stored, uploaded to the server and, once the server confirms it, deleted; the
- * wallet then holds the server's balance.
+ * A card sale as the agent makes it from the dashboard's Card Sale row: an amount over the limit is
+ * refused, a good one goes to the card reader (the Ezetap stand-in), the approved sale is stored,
+ * uploaded to the server, which credits the wallet, and, once the server confirms it, deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest {
@@ -43,47 +43,34 @@ public class PaymentActivityTest {
     }
 
     @Test
-    public void approvedCardSaleIsUploadedAndCreditsTheWallet() throws Exception {
-        StubServer.host(StoreApiHost.class).reset();
-        Intent intent = new Intent(BaseAppClass.getInstance(), PaymentActivity.class)
-                .putExtra(BaseAppClass.getInstance().getString(R.string.isCasePos), false);
-        signIn(Robolectric.buildActivity(PaymentActivity.class, intent).setup().get());
+    public void cardSaleFromTheDashboardIsUploadedAndCreditsTheWallet() throws Exception {
+        StoreApiHost server = ScreenTestSupport.signIn();
         double before = BaseAppClass.getPreferences().getWalletBal();
 
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
-        ((TextView) payment.findViewById(R.id.etPayableAmount)).setText("500");
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, ScreenTestSupport.openService("Card Sale")).setup().get();
         ((TextView) payment.findViewById(R.id.etCustomerMobileNumber)).setText("9876543210");
-        payment.findViewById(R.id.btnAddMoney).performClick();
+        ((TextView) payment.findViewById(R.id.etPayableAmount)).setText("5000");
+        ScreenTestSupport.tap(payment.findViewById(R.id.btnAddMoney));
+        assertEquals("Please enter  amount upto 2000.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(payment).getNextStartedActivity());
 
-        Intent toReader = shadowOf(payment).getNextStartedActivityForResult().intent;
+        ((TextView) payment.findViewById(R.id.etPayableAmount)).setText("500");
+        ScreenTestSupport.tap(payment.findViewById(R.id.btnAddMoney));
+        Intent toReader = shadowOf(payment).getNextStartedActivity();
+        assertEquals(EzeAPIActivity.class.getName(), toReader.getComponent().getClassName());
         ActivityController<EzeAPIActivity> reader = Robolectric.buildActivity(EzeAPIActivity.class, toReader).create();
         assertTrue(reader.get().isFinishing());
         shadowOf(payment).receiveResult(toReader, shadowOf(reader.get()).getResultCode(), shadowOf(reader.get()).getResultIntent());
         waitUntil(payment::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
-        assertEquals(before + 500, BaseAppClass.getPreferences().getWalletBal(), 0.001);
+        double recorded = server.userByToken(BaseAppClass.getPreferences().getToken()).get("wallet_balance").getAsDouble();
+        assertEquals(before + 500, recorded, 0.001);
+        assertEquals(recorded, BaseAppClass.getPreferences().getWalletBal(), 0.001);
         PaymentDbAdapter stored = new PaymentDbAdapter(payment);
         stored.open();
         assertEquals(0, stored.getUnSyncPayment().length());
         stored.close();
-    }
-
-    private static void signIn(Activity host) throws Exception {
-        boolean[] done = new boolean[1];
-        ApiCalls.getInstance().loginCall(host, new JSONObject().put("username", "agent01").put("password", "Agent@123"),
-                new OnApiCalled() {
-                    @Override
-                    public void onSuccess(String response) {
-                        done[0] = true;
-                    }
-
-                    @Override
-                    public void onError(String message) {
-                        throw new AssertionError(message);
-                    }
-                });
-        waitUntil(() -> done[0]);
     }
 
     private static void waitUntil(BooleanSupplier condition) {

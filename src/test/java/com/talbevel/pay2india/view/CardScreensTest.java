@@ -1,6 +1,7 @@
 package com.talbevel.pay2india.view;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,7 +14,9 @@ import com.talbevel.pay2india.R;
 import com.talbevel.pay2india.view.smartcity.SmartCityActivity;
 import com.talbevel.pay2india.view.smartcity.SmartEnrollByReferenceActivity;
 import com.talbevel.pay2india.view.smartcity.SmartReferenceAndOtpActivity;
+import com.talbevel.pay2india.view.suratmoney.CardReplacementActivity;
 import com.talbevel.pay2india.view.suratmoney.EnrollmentActivity;
+import com.talbevel.pay2india.view.suratmoney.ReferenceAndOtpActivity;
 import com.talbevel.pay2india.view.suratmoney.SuratMoneyActivity;
 import com.talbevel.pay2india.viewmodel.SelectData;
 import com.talbevel.pay2india.viewmodel.SelectedDataModel;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -34,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Card programmes: a new Surat money card by e-form, and a smart-city card found by its reference. */
+/** Card programmes: Surat money cards by e-form, by reference and replaced; a smart-city card found by its reference. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAppClass.class)
 public class CardScreensTest {
@@ -105,5 +109,53 @@ public class CardScreensTest {
         assertEquals(SmartEnrollByReferenceActivity.class.getName(), linking.getComponent().getClassName());
         assertEquals("101", linking.getStringExtra(str(R.string.channel_id)));
         assertEquals("Nita", new JSONObject(linking.getStringExtra(str(R.string.data))).getString("first_name"));
+    }
+
+    private static Activity open(Activity from, int button, Class<? extends Activity> screen) {
+        tap(from.findViewById(button));
+        Intent next = waitForStart(from);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    @Test
+    public void suratReferenceOpensTheCardForEnrollmentAndLinksIt() {
+        Activity menu = Robolectric.buildActivity(SuratMoneyActivity.class, openService("Surat Money")).setup().get();
+        Activity reference = open(menu, R.id.btnEnrollmentByReference, ReferenceAndOtpActivity.class);
+        ((TextView) reference.findViewById(R.id.etNumber)).setText("SM000999");
+        assertTrue(tapForDialog(reference.findViewById(R.id.btnProcced)).contains("No card found"));
+
+        ((TextView) reference.findViewById(R.id.etNumber)).setText("SM000101");
+        Activity form = open(reference, R.id.btnProcced, SmartEnrollByReferenceActivity.class);
+        RecyclerView rows = form.findViewById(R.id.recyclerView);
+        fill(form, rows, 4, "SM000101");
+        tap(form.findViewById(R.id.btnSubmit));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        String details = text(popup.getWindow().getDecorView());
+        assertTrue(details, details.contains("14 Ghod Dod Road, Athwa, Surat, Gujarat-395007") && details.contains("PAN NUMBER"));
+        assertTrue(tapForDialog(popup.findViewById(R.id.btnConfirm)).contains("SM000101 is linked to Mahesh"));
+    }
+
+    @Test
+    public void suratCardIsReplacedAndItsHolderFoundByBirthDate() {
+        Activity menu = Robolectric.buildActivity(SuratMoneyActivity.class, openService("Surat Money")).setup().get();
+        Activity replace = open(menu, R.id.btnCardReplacement, CardReplacementActivity.class);
+        tap(replace.findViewById(R.id.btnCardNumber));
+        ((TextView) replace.findViewById(R.id.etOldCardReference)).setText("SM000101");
+        ((TextView) replace.findViewById(R.id.etNewReferenceNo)).setText("SM00010");
+        tap(replace.findViewById(R.id.btnProcced));
+        assertEquals(str(R.string.invalid_old_reference_no), ShadowToast.getTextOfLatestToast());
+
+        ((TextView) replace.findViewById(R.id.etNewReferenceNo)).setText("SM0001010002");
+        assertTrue(tapForDialog(replace.findViewById(R.id.btnProcced)).contains("SM000101 is replaced by SM0001010002"));
+
+        tap(replace.findViewById(R.id.btnDob));
+        ((TextView) replace.findViewById(R.id.etFirstName)).setText("Mahesh");
+        ((TextView) replace.findViewById(R.id.etMobileNo)).setText("9898000101");
+        tap(replace.findViewById(R.id.linDate));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1985, 3, 12);
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(tapForDialog(replace.findViewById(R.id.btnProcced)).contains("SM0001010002 is registered to Mahesh Desai"));
     }
 }

@@ -25,6 +25,8 @@ import com.talbevel.pay2india.view.expresssdmt.ExpressDmtMoneyTransferActivity;
 import com.talbevel.pay2india.view.fastdisbursal.FastDisbursalActivity;
 import com.talbevel.pay2india.view.fastdisbursal.FastDisbursalBenificiaryActivity;
 import com.talbevel.pay2india.view.ifsc.IfscActivity;
+import com.talbevel.pay2india.view.moneytransfer.ActivityBeneficiaryList;
+import com.talbevel.pay2india.view.moneytransfer.ActivityMtPaynow;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -34,16 +36,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.app.StoreApiHost;
 
 import static com.talbevel.pay2india.view.ScreenTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The money-transfer template through its Fino screens (the Express DMT, Fast disbursal and card
+ * The app's own money transfer from the dashboard (ActivityBeneficiaryList), and the money-transfer template through its Fino screens (the Express DMT, Fast disbursal and card
  * payment screens are the same classes over other calls): sender lookup, beneficiary list, OTP
  * verification, IMPS transfer, sender registration and a new beneficiary.
  */
@@ -56,6 +60,63 @@ public class MoneyTransferScreensTest {
     @Before
     public void setUp() throws Exception {
         server = signIn();
+    }
+
+    /**
+     * The money-transfer list from the dashboard: the verified beneficiary is paid by its
+     * beneficiary code (an amount out of range first), the new one is verified by OTP and by its
+     * account from its row and paid with the transaction password, and the first is deleted.
+     */
+    @Test
+    public void beneficiariesArePaidBothWaysVerifiedAndDeletedFromTheRow() {
+        Intent opened = openService("Money Transfer");
+        assertEquals(ActivityBeneficiaryList.class.getName(), opened.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(ActivityBeneficiaryList.class, opened).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(text(row(list, rows, 0)).contains("Meena Kumar"));
+        assertFalse(row(list, rows, 1).findViewById(R.id.payNow).isShown());
+
+        tap(row(list, rows, 0).findViewById(R.id.payNow));
+        Activity pay = Robolectric.buildActivity(ActivityMtPaynow.class, waitForStart(list)).setup().get();
+        assertFalse(pay.findViewById(R.id.etTransactionPass).isShown());
+        ((TextView) pay.findViewById(R.id.etAmount)).setText("6000");
+        tap(pay.findViewById(R.id.btnRecharge));
+        assertEquals(str(R.string.rangeAmountOne), ShadowToast.getTextOfLatestToast());
+        ((TextView) pay.findViewById(R.id.etAmount)).setText("1200");
+        String sent = tapForDialog(pay.findViewById(R.id.btnRecharge));
+        assertTrue(sent, sent.contains("1200") && sent.contains("Meena Kumar"));
+        assertEquals(3800.0, BaseAppClass.getPreferences().getWalletBal(), 0.001);
+
+        tap(row(list, rows, 1).findViewById(R.id.btnOtpVerified));
+        enterOtp(list, "fino:pb2");
+        waitUntil(() -> row(list, rows, 1).findViewById(R.id.btnVerified).isShown());
+        tap(row(list, rows, 1).findViewById(R.id.btnVerified));
+        waitUntil(() -> row(list, rows, 1).findViewById(R.id.payNow).isShown());
+        tap(row(list, rows, 1).findViewById(R.id.payNow));
+        Intent payIntent = waitForStart(list);
+        assertTrue(payIntent.getBooleanExtra("udioList", false));
+        Activity payByPassword = Robolectric.buildActivity(ActivityMtPaynow.class, payIntent).setup().get();
+        ((TextView) payByPassword.findViewById(R.id.etAmount)).setText("500");
+        ((TextView) payByPassword.findViewById(R.id.etTransactionPass)).setText("1234");
+        tap(payByPassword.findViewById(R.id.btnRecharge));
+        waitUntil(() -> BaseAppClass.getPreferences().getWalletBal() == 3300.0);
+
+        tap(row(list, rows, 0).findViewById(R.id.imgDelete));
+        enterOtp(list, "fino:pb1");
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(text(row(list, rows, 0)).contains("Arjun Desai"));
+    }
+
+    /** Types the OTP the server sent for ref into the OTP screen the list opened, and hands its result back. */
+    private void enterOtp(Activity list, String ref) {
+        Intent otpIntent = waitForStart(list);
+        assertEquals(FinoOtpVerifyActivity.class.getName(), otpIntent.getComponent().getClassName());
+        Activity otp = Robolectric.buildActivity(FinoOtpVerifyActivity.class, otpIntent).setup().get();
+        ((TextView) otp.findViewById(R.id.etOtp)).setText(server.lastOtp(ref));
+        tap(otp.findViewById(R.id.btnSubmit));
+        waitUntil(otp::isFinishing);
+        shadowOf(list).receiveResult(otpIntent, shadowOf(otp).getResultCode(), shadowOf(otp).getResultIntent());
     }
 
     private Intent lookUp(String mobile) {
@@ -191,7 +252,7 @@ public class MoneyTransferScreensTest {
 
         Activity list = Robolectric.buildActivity(FinoBenificiaryActivity.class, lookUp("9000000001")).setup().get();
         waitUntil(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
-        list.findViewById(R.id.btnDetail).performClick();
+        tap(list.findViewById(R.id.btnDetail));
         Intent historyIntent = shadowOf(list).getNextStartedActivity();
         Activity history = Robolectric.buildActivity(DmtTransactionListActivity.class, historyIntent).setup().get();
         RecyclerView rows = history.findViewById(R.id.recyclerView);

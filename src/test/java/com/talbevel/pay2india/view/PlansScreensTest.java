@@ -2,63 +2,111 @@ package com.talbevel.pay2india.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbevel.pay2india.BaseAppClass;
 import com.talbevel.pay2india.R;
+import com.talbevel.pay2india.asynctask.ApiCalls;
+import com.talbevel.pay2india.asynctask.OnApiCalled;
+import com.talbevel.pay2india.demo.FragmentConteinerActivity;
 import com.talbevel.pay2india.view.PlanAndOffer.PlanAndOfferActivity;
-import com.talbevel.pay2india.viewmodel.SelectData;
-import com.talbevel.pay2india.viewmodel.SelectedDataModel;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static com.talbevel.pay2india.view.ScreenTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Plans of an operator and circle, one tab per category; a tapped plan returns its amount to the recharge screen. */
+/**
+ * Plans & offers from the dashboard: operator and circle picked in the lists the screen opens, the plans of that pair,
+ * one tab per category; a tapped plan returns its amount.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAppClass.class)
 public class PlansScreensTest {
 
-    private static void pick(Activity activity, int field, String code) {
-        activity.findViewById(field).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        SelectedDataModel picked = new SelectedDataModel();
-        picked.setId(code);
-        picked.setCode(code);
-        picked.setName(code);
-        ArrayList<SelectedDataModel> list = new ArrayList<>();
-        list.add(picked);
-        SelectData.getInstance().setSelectedDataArrayList(list);
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent());
+    /** Fills the master table the operator and circle lists read, as the start does for a signed-in user. */
+    private static void syncMaster() throws Exception {
+        boolean[] done = new boolean[1];
+        ApiCalls.getInstance().MasterSyncCall(BaseAppClass.getInstance(), new JSONObject().put("server_last_sync", "")
+                .put("relation", new JSONArray().put("used_api_id")), new OnApiCalled() {
+            @Override
+            public void onSuccess(String response) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String message) {
+                throw new AssertionError(message);
+            }
+        }, false);
+        waitUntil(() -> done[0]);
+    }
+
+    /** Taps the field, then the row of that name in the list it opens, and hands the pick back. */
+    private static void pick(Activity plans, int field, String name) {
+        tap(plans.findViewById(field));
+        ShadowActivity.IntentForResult started = shadowOf(plans).getNextStartedActivityForResult();
+        Activity list = Robolectric.buildActivity(FragmentConteinerActivity.class, started.intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.operatorRecycler);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = row(list, rows, i);
+            if (text(row).contains(name)) {
+                tap(row.findViewById(R.id.cardLocationRow));
+                assertTrue(list.isFinishing());
+                shadowOf(plans).receiveResult(started.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + text(rows));
+    }
+
+    private static PlanAndOfferActivity pickPair(String operator, String circle) {
+        PlanAndOfferActivity plans = Robolectric.buildActivity(PlanAndOfferActivity.class,
+                openService("Mobile Plans & Offers")).setup().get();
+        pick(plans, R.id.linOperator, operator);
+        pick(plans, R.id.linCircle, circle);
+        tap(plans.findViewById(R.id.btnGO));
+        return plans;
+    }
+
+    /** Picks the pair, taps the first plan of the first tab and returns the amount the screen hands back. */
+    private static String tappedAmount(String operator, String circle) {
+        PlanAndOfferActivity plans = pickPair(operator, circle);
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> {
+            layout(plans);
+            list[0] = plans.findViewById(R.id.recyclerView);
+            return list[0] != null && list[0].isShown() && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        tap(row(plans, list[0], 0));
+        assertTrue(plans.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(plans).getResultCode());
+        return shadowOf(plans).getResultIntent().getStringExtra(str(R.string.amount));
     }
 
     @Test
-    public void tappedPlanReturnsItsAmount() throws Exception {
+    public void pickedOperatorAndCircleListPlansAndTheTappedAmountComesBack() throws Exception {
         signIn();
-        Intent intent = new Intent(BaseAppClass.getInstance(), PlanAndOfferActivity.class)
-                .putExtra(str(R.string.name), "Plans").putExtra(str(R.string.isOfferPlan), false);
-        Activity plans = Robolectric.buildActivity(PlanAndOfferActivity.class, intent).setup().get();
-        pick(plans, R.id.linOperator, "m601");
-        pick(plans, R.id.linCircle, "m701");
-        plans.findViewById(R.id.btnGO).performClick();
-        waitUntil(() -> {
-            layout(plans);
-            RecyclerView list = plans.findViewById(R.id.recyclerView);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        });
-        RecyclerView list = plans.findViewById(R.id.recyclerView);
-        row(plans, list, 0).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(plans).getResultCode());
-        String amount = shadowOf(plans).getResultIntent().getStringExtra(str(R.string.amount));
-        assertEquals(true, amount.equals("100") || amount.equals("299"));
+        syncMaster();
+        assertEquals("100", tappedAmount("Airtel", "Gujarat"));
+        assertEquals("239", tappedAmount("Jio", "Gujarat"));
+
+        pickPair("Vi", "Gujarat");
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        String said = text(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
+        assertTrue(said, said.contains("No plans found for this operator and circle"));
     }
 }

@@ -2,15 +2,22 @@ package com.talbevel.pay2india.view;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.talbevel.pay2india.BaseAppClass;
 import com.talbevel.pay2india.R;
+import com.talbevel.pay2india.asynctask.ApiCalls;
+import com.talbevel.pay2india.asynctask.OnApiCalled;
 import com.talbevel.pay2india.view.addretailer.AddRetailerActivity;
 import com.talbevel.pay2india.viewmodel.SelectData;
 import com.talbevel.pay2india.viewmodel.SelectedDataModel;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +29,10 @@ import java.util.ArrayList;
 
 import static com.talbevel.pay2india.view.ScreenTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A distributor added through the basic-details page (with its location pickers) and the services page. */
+/** A distributor added from the dashboard through the basic-details page (with its location pickers) and the services page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAppClass.class)
 public class RetailerScreensTest {
@@ -58,8 +66,7 @@ public class RetailerScreensTest {
     @Test
     public void basicDetailsAreCheckedThenTheDistributorIsAdded() throws Exception {
         signIn();
-        Intent intent = new Intent(BaseAppClass.getInstance(), AddRetailerActivity.class).putExtra(str(R.string.type), "4");
-        Activity add = Robolectric.buildActivity(AddRetailerActivity.class, intent).setup().get();
+        Activity add = Robolectric.buildActivity(AddRetailerActivity.class, openService("Add Distributor")).setup().get();
         layout(add);
         type(add, R.id.etFirstName, "Neha");
         type(add, R.id.etLastName, "Shah");
@@ -83,9 +90,47 @@ public class RetailerScreensTest {
         submit(add);
         layout(add);
         waitUntil(() -> add.findViewById(R.id.all) != null);
-        ((CheckBox) add.findViewById(R.id.all)).setChecked(true);
+        RecyclerView services = ((View) add.findViewById(R.id.all).getParent()).findViewById(R.id.recyclerView);
+        waitUntil(() -> services.getAdapter().getItemCount() == 5);
+        androidx.viewpager.widget.ViewPager pager = add.findViewById(R.id.viewPager);
+        waitUntil(() -> {                                          // the services page slides in as frames are drawn
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getWidth();
+        });
+        tap(row(add, services, 2).findViewById(R.id.imgLeft));   // Money transfer, by its box
+        tap(row(add, services, 3));                              // AEPS, by its row
+        tap(row(add, services, 4));                              // Bus booking on, then off again
+        tap(row(add, services, 4));
+        assertTrue(((CheckBox) row(add, services, 3).findViewById(R.id.imgLeft)).isChecked());
         submit(add);
         waitUntil(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        // Signed in, the new distributor's account holds the ticked services and the default ones.
+        String[] answer = new String[1];
+        ApiCalls.getInstance().loginCall(BaseAppClass.getInstance(),
+                new JSONObject().put("username", "nehashah").put("password", "Neha@123"), new OnApiCalled() {
+                    @Override
+                    public void onSuccess(String response) {
+                        answer[0] = response;
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        throw new AssertionError(message);
+                    }
+                });
+        waitUntil(() -> answer[0] != null);
+        assertEquals("[MOBILE_RECHARGE, DTH_RECHARGE, MONEY_TRANSFER, AEPS]", types(answer[0]));
+    }
+
+    /** The service types of the user in a sign-in answer, in order. */
+    private static String types(String answer) throws Exception {
+        JSONArray services = new JSONObject(answer).getJSONObject("data").getJSONObject("user").getJSONArray("services");
+        ArrayList<String> types = new ArrayList<>();
+        for (int i = 0; i < services.length(); i++) {
+            types.add(services.getJSONObject(i).getString("type"));
+        }
+        return types.toString();
     }
 }

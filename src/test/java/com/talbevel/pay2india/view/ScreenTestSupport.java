@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,13 +34,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the feature-screen tests: the seeded user signed in, waiting on the server, reading screens. */
-final class ScreenTestSupport {
+public final class ScreenTestSupport {
 
     private ScreenTestSupport() {
     }
 
     /** Resets the stand-in server and signs the seeded user (wallet 5000) in through the app's login call. */
-    static StoreApiHost signIn() throws Exception {
+    public static StoreApiHost signIn() throws Exception {
         StubServer.start();
         StoreApiHost server = StubServer.host(StoreApiHost.class);
         server.reset();
@@ -82,7 +84,17 @@ final class ScreenTestSupport {
 
     /** Waits for a message dialog (not a progress dialog) newer than the ones shown so far and returns its text. */
     static String waitForDialog() {
+        return waitForDialog(ShadowDialog.getShownDialogs().size());
+    }
+
+    /** Taps the view and returns the text of the message dialog it leads to, shown while the tap ran or after. */
+    static String tapForDialog(View view) {
         int before = ShadowDialog.getShownDialogs().size();
+        tap(view);
+        return waitForDialog(before);
+    }
+
+    private static String waitForDialog(int before) {
         Dialog[] found = new Dialog[1];
         try {
             waitUntil(() -> {
@@ -133,6 +145,55 @@ final class ScreenTestSupport {
     /** Types into the edit field of a form row (row_mobile_item / row_remark_edit_text_view). */
     static void fill(Activity activity, RecyclerView list, int position, String text) {
         ((TextView) row(activity, list, position).findViewById(R.id.etEmailorMobile)).setText(text);
+    }
+
+    /**
+     * Taps as a finger does: a touch down and up at the centre of {@code view}, sent to the root of its window, so it
+     * lands on whatever view is drawn there. Lays the window out first; fails when the view has no size.
+     */
+    public static void tap(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        assertTrue("view has no size: " + view, view.getWidth() > 0 && view.getHeight() > 0 && view.isShown());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the dashboard's service row of that name and returns the intent of the screen it opens. */
+    public static Intent openService(String service) {
+        // A screen of the size tap lays windows out at, so the frames the looper draws keep views where tap finds them.
+        org.robolectric.RuntimeEnvironment.setQualifiers("w1080dp-h4000dp");
+        Activity main = org.robolectric.Robolectric.buildActivity(com.talbevel.pay2india.view.dashboard.MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.homeRecycler);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            // The row goes to the top of the list, clear of the bottom bar drawn over the list's end.
+            ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+            layout(main);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && text(row.itemView).contains(service)) {
+                tap(row.itemView);
+                Intent next = shadowOf(main).getNextStartedActivity();
+                assertNotNull("the row opened nothing", next);
+                // Every start is kept in a second, for-result list too: take it there as well, so that a later
+                // screen's next start is its own.
+                shadowOf(main).getNextStartedActivityForResult();
+                return next;
+            }
+        }
+        throw new AssertionError("no service " + service);
     }
 
     static String text(View view) {

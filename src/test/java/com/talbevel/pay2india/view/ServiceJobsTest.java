@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.user.customwidgets.CustomProgressDialog;
 import com.talbevel.filepicker.FileChooser;
 import com.talbevel.pay2india.BaseAppClass;
 import com.talbevel.pay2india.BuildConfig;
@@ -69,22 +68,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAppClass.class)
 public class ServiceJobsTest {
-    /** Taps the dashboard's service row of that name and returns the intent it starts. */
-    private static Intent fromDashboard(String service) {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = main.findViewById(R.id.homeRecycler);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            View row = row(main, list, i);
-            if (text(row).contains(service)) {
-                row.findViewById(R.id.linMain).performClick();
-                return shadowOf(main).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no service " + service);
-    }
-
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -145,7 +128,7 @@ public class ServiceJobsTest {
         waitUntil(() -> done[0]);
     }
 
-    /** Opens the pick list the caller started, taps the row holding that text and hands the pick back. */
+    /** Opens the pick list the caller started, taps the centre of the row holding that text and hands the pick back. */
     private static void pickInList(Activity caller, String name) {
         ShadowActivity.IntentForResult started = nextPicker(caller);
         Activity container = open(FragmentConteinerActivity.class, started.intent);
@@ -153,9 +136,7 @@ public class ServiceJobsTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(container, list, i);
             if (text(row).contains(name)) {
-                View tap = row.findViewById(R.id.cardLocationRow);
-                (tap != null ? tap : row).performClick();
-                idle();
+                tap(row);
                 assertTrue(container.isFinishing());
                 shadowOf(caller).receiveResult(started.intent, shadowOf(container).getResultCode(), shadowOf(container).getResultIntent());
                 return;
@@ -201,7 +182,7 @@ public class ServiceJobsTest {
     @Test
     public void dthConnectionIsBookedAndItsReceiptDownloaded() throws Exception {
         signIn();
-        D2HConnectionActivity operators = open(D2HConnectionActivity.class, fromDashboard("DTH New Connection"));
+        D2HConnectionActivity operators = open(D2HConnectionActivity.class, openService("DTH New Connection"));
         filledList(operators, operators.getWindow().getDecorView());
         operators.findViewById(R.id.btnSouthIndia).performClick();
         RecyclerView[] boxes = new RecyclerView[1];
@@ -220,7 +201,7 @@ public class ServiceJobsTest {
         type(form, R.id.etPincode, "395001");
         type(form, R.id.etCity, "Surat");
         type(form, R.id.etMobile, "9876543210");
-        form.findViewById(R.id.linState).performClick();
+        tap(form.findViewById(R.id.linState));
         pickInList(form, "Gujarat");
         form.findViewById(R.id.btnSubmit).performClick();
 
@@ -259,20 +240,28 @@ public class ServiceJobsTest {
         signIn();
         syncMaster();
         double before = BaseAppClass.getPreferences().getWalletBal();
-        LPGGasActivity gas = open(LPGGasActivity.class, fromDashboard("LPG Gas Booking"));
-        gas.findViewById(R.id.linMain).performClick();
+        LPGGasActivity gas = open(LPGGasActivity.class, openService("LPG Gas Booking"));
+        // State, district and distributor belong to HP gas only; before an operator they do not show.
+        layout(gas);
+        assertFalse(gas.findViewById(R.id.etState).isShown() || gas.findViewById(R.id.etDistributor).isShown());
+        tap(gas.findViewById(R.id.linMain));
         pickInList(gas, "HP Gas");
-        gas.findViewById(R.id.linState).performClick();
+        idle();
+        assertTrue(gas.findViewById(R.id.etState).isShown() && gas.findViewById(R.id.etDistributor).isShown());
+        assertFalse(field(gas.getWindow().getDecorView(), str(R.string.lbl_registered_contact_number)).isShown());
+        tap(gas.findViewById(R.id.linState));
         pickInList(gas, "Madhya Pradesh");
-        gas.findViewById(R.id.linDistrict).performClick();
+        tap(gas.findViewById(R.id.linDistrict));
         pickInList(gas, "INDORE");
-        gas.findViewById(R.id.linDistributor).performClick();
+        tap(gas.findViewById(R.id.linDistributor));
         pickInList(gas, "Indore HP Gas");
-        field(gas.getWindow().getDecorView(), "Account No").setText("62861900");
-        gas.findViewById(R.id.btnSubmit).performClick();
-        // The first submit fetches the bill (nothing to show but the end of the wait), the second books it.
-        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof CustomProgressDialog && ShadowDialog.getLatestDialog().isShowing()));
-        gas.findViewById(R.id.btnSubmit).performClick();
+        field(gas.getWindow().getDecorView(), str(R.string.label_consumer_no)).setText("62861900");
+        tap(gas.findViewById(R.id.btnSubmit));
+        // The first submit fetches the bill and shows its name and due date, the second books it.
+        waitUntil(() -> text(gas.getWindow().getDecorView()).contains("Consumer 1900"));
+        layout(gas);
+        assertTrue(text(gas.getWindow().getDecorView()).contains(str(R.string.label_due_date)));
+        tap(gas.findViewById(R.id.btnSubmit));
         confirmAlert();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Cylinder booked with HP Gas"));
         assertTrue(BaseAppClass.getPreferences().getWalletBal() < before);
@@ -282,19 +271,27 @@ public class ServiceJobsTest {
     public void complaintOnATransactionIsRaisedTrackedListedAndDeleted() throws Exception {
         signIn();
         syncMaster();
-        BillComplainActivity complain = open(BillComplainActivity.class, fromDashboard("Bill Complaint"));
+        BillComplainActivity complain = open(BillComplainActivity.class, openService("Bill Complaint"));
         idle();
         View raise = page(complain, BillNewComplainFragment.class);
+        // A service complaint asks for whom and why; a transaction complaint for the transaction only.
+        tap(raise.findViewById(R.id.rbServices));
+        assertTrue(raise.findViewById(R.id.etComplainOf).isShown() && !raise.findViewById(R.id.etTransactionId).isShown());
+        tap(raise.findViewById(R.id.rbTransaction));
+        assertTrue(!raise.findViewById(R.id.etComplainOf).isShown() && raise.findViewById(R.id.etTransactionId).isShown());
+        // The query part shows only once a transaction is found.
+        assertFalse(raise.findViewById(R.id.btnRaiseQuery).isShown());
         ((TextView) raise.findViewById(R.id.etTransactionId)).setText("TXN1001");
-        raise.findViewById(R.id.btnSearch).performClick();
-        assertTrue(waitForDialog().contains("RCG1001"));
+        assertTrue(tapForDialog(raise.findViewById(R.id.btnSearch)).contains("RCG1001"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        raise.findViewById(R.id.linSelectReason).performClick();
+        idle();
+        layout(complain);
+        assertTrue(raise.findViewById(R.id.btnRaiseQuery).isShown());
+        tap(raise.findViewById(R.id.linSelectReason));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ((TextView) raise.findViewById(R.id.etBillReason)).setText("Bill not paid");
         ((TextView) raise.findViewById(R.id.etRemark)).setText("Paid on 1 Dec");
-        raise.findViewById(R.id.btnRaiseQuery).performClick();
-        String registered = waitForDialog();
+        String registered = tapForDialog(raise.findViewById(R.id.btnRaiseQuery));
         assertTrue(registered, registered.contains("complaint id CMP"));
         String id = registered.replaceAll("(?s).*complaint id (CMP\\d+).*", "$1");
 
@@ -304,7 +301,7 @@ public class ServiceJobsTest {
         String status = waitForDialog();
         assertTrue(status, status.contains("PENDING") && status.contains("TXN1001"));
 
-        ActivityComplainList mine = open(ActivityComplainList.class, fromDashboard("My Complaints"));
+        ActivityComplainList mine = open(ActivityComplainList.class, openService("My Complaints"));
         RecyclerView rows = filledList(mine, mine.getWindow().getDecorView());
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(text(row(mine, rows, 0)).contains(id));
@@ -317,7 +314,7 @@ public class ServiceJobsTest {
     public void productSortedAddedToCartAndOrderPlacedFromCart() throws Exception {
         signIn();
         double before = BaseAppClass.getPreferences().getWalletBal();
-        FragmentConteinerActivity shop = open(FragmentConteinerActivity.class, fromDashboard("Shopping"));
+        FragmentConteinerActivity shop = open(FragmentConteinerActivity.class, openService("Shopping"));
         RecyclerView products = filledList(shop, shop.getWindow().getDecorView());
         assertEquals(5, products.getAdapter().getItemCount());
         shop.findViewById(R.id.linShort).performClick();
@@ -348,7 +345,7 @@ public class ServiceJobsTest {
         signIn();
         String[][] portals = {{"Ezepay", BuildConfig.EZEPAY_URL}, {"AEPS Portal", BuildConfig.AEPS_URL}, {"Travel", BuildConfig.TRAVEL_URL}};
         for (String[] portal : portals) {
-            Intent intent = fromDashboard(portal[0]);
+            Intent intent = openService(portal[0]);
             assertEquals(portal[1], intent.getStringExtra(WebViewActivity.URL));
             WebViewActivity web = open(WebViewActivity.class, intent);
             WebView page = web.findViewById(R.id.webView);
@@ -371,11 +368,13 @@ public class ServiceJobsTest {
         status.setName("Status");
         status.setMasterDatas(new ArrayList<>(Arrays.asList(new MasterData("o1", "OPEN", "Open"),
                 new MasterData("o2", "CLOSED", "Closed"))));
-        Intent intent = fromDashboard("Deal Filter").putExtra(str(R.string.position), 4)
+        // Started by a caller with its filter list, as the README shows; the dashboard has no row for it.
+        Intent intent = new Intent(BaseAppClass.getInstance(), FragmentFilterActivity.class)
+                .putExtra(str(R.string.viewIdentyNo), FragmentFilterActivity.DEAL).putExtra(str(R.string.position), 4)
                 .putParcelableArrayListExtra(str(R.string.filter_list), new ArrayList<>(Collections.singletonList(status)));
         FragmentFilterActivity filter = open(FragmentFilterActivity.class, intent);
         RecyclerView groups = filledList(filter, filter.getWindow().getDecorView());
-        row(filter, groups, 0).findViewById(R.id.cardLocationRow).performClick();
+        tap(row(filter, groups, 0).findViewById(R.id.cardLocationRow));
         RecyclerView options = row(filter, groups, 0).findViewById(R.id.recyclerMaster);
         row(filter, options, 1).performClick();
         filter.findViewById(R.id.btnApply).performClick();
@@ -384,7 +383,7 @@ public class ServiceJobsTest {
         assertEquals(4, shadowOf(filter).getResultIntent().getIntExtra(str(R.string.position), -1));
         assertEquals("o2", SelectData.getInstance().getSelectedDataArrayList().get(0).getId());
 
-        Intent documents = fromDashboard("Documents");
+        Intent documents = new Intent(BaseAppClass.getInstance(), FileChooser.class);
         Activity chooser = Robolectric.buildActivity(FileChooser.class, documents).setup().get();
         chooser.onBackPressed();
         assertTrue(chooser.isFinishing());

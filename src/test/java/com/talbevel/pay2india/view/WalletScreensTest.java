@@ -1,16 +1,20 @@
 package com.talbevel.pay2india.view;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.talbevel.pay2india.BaseAppClass;
 import com.talbevel.pay2india.R;
 import com.talbevel.pay2india.demo.FragmentConteinerActivity;
+import com.talbevel.pay2india.util.AppConstant;
 import com.talbevel.pay2india.view.aeps.AepsActivity;
 import com.talbevel.pay2india.view.aeps.WithdrawalActivity;
 import com.talbevel.pay2india.view.transwallet.AddBankActivity;
+import com.talbevel.pay2india.view.transwallet.TransBalanceTransferActivity;
 import com.talbevel.pay2india.viewmodel.SelectData;
 import com.talbevel.pay2india.viewmodel.SelectedDataModel;
 
@@ -22,16 +26,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
 import static com.talbevel.pay2india.view.ScreenTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** AEPS cash withdrawal with a fingerprint from the RD service, and a bank added for trans-wallet transfers. */
+/** AEPS cash withdrawal with a fingerprint from the RD service; trans-wallet transfers and a bank added for them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAppClass.class)
 public class WalletScreensTest {
@@ -82,6 +88,7 @@ public class WalletScreensTest {
         withdrawal.findViewById(R.id.btnSubmit).performClick();
         String answer = waitForDialog();
         assertTrue(answer, answer.contains("500") && answer.contains("withdrawn"));
+        assertFalse("the seeded transaction's id again", answer.contains("TXN1001"));
         assertEquals(5500.0, BaseAppClass.getPreferences().getWalletBal(), 0.001);
     }
 
@@ -104,5 +111,39 @@ public class WalletScreensTest {
         JSONObject bank = new JSONObject(shadowOf(add).getResultIntent().getStringExtra(str(R.string.data)));
         assertEquals("50100099887", bank.getString("account_no"));
         assertTrue(bank.getString("_id").length() > 0);
+    }
+
+    @Test
+    public void amountOverABalanceThatFellIsEmptiedNotFlippedForever() {
+        Activity transfer = Robolectric.buildActivity(TransBalanceTransferActivity.class, openService("Wallet Transfer")).setup().get();
+        tap(transfer.findViewById(R.id.radioBank));
+        TextView amount = transfer.findViewById(R.id.etAmount);
+        amount.setText("100");                                   // within the 1500 trans balance
+        assertEquals("100", amount.getText().toString());
+
+        // The whole trans balance goes to the main wallet; the amount typed for the bank stays.
+        tap(transfer.findViewById(R.id.radioMainWallet));
+        tap(transfer.findViewById(R.id.btnSubmit));
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(transfer.findViewById(R.id.radioBank));
+        waitUntil(() -> text(transfer.getWindow().getDecorView()).contains("\n" + AppConstant.getRoundPrice(0) + "\n"));
+
+        amount.setText("50");                                    // "100" before it is over the balance too
+        assertTrue("the field keeps changing", settles());
+        assertEquals("", amount.getText().toString());
+        assertEquals(str(R.string.transBalanceError), ShadowToast.getTextOfLatestToast());
+        amount.setText("0");
+        assertTrue(settles());
+        assertEquals("0", amount.getText().toString());
+    }
+
+    /** Runs the screen's pending work a task at a time; false when there is still work after 20 tasks. */
+    private static boolean settles() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 20 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        return looper.isIdle();
     }
 }

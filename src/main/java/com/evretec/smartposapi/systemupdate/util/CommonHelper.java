@@ -62,7 +62,7 @@ public class CommonHelper {
             return "";
         }
         Matcher m = Pattern.compile(regex).matcher(s);
-        return m.find() ? m.group(m.groupCount()) : s.trim();
+        return m.find() ? m.group(1) : s.trim();
     }
 
     /** The 12-digit build time of a ROM version ("V1.1.1.201806011031 UMS" gives "201806011031"). */

@@ -1,11 +1,14 @@
 package com.evretec.smartposapi.systemupdate.util;
 
-/** An update task from the TMS: what to download (programid, version, md5, mirrors "ip:port|...") and its state (downloaded: "2" to download, "0" downloaded, to install). */
+/**
+ * An update task from the TMS: what to download (programid, version, md5, mirrors "ip:port|...") and its state (downloaded: "2" to download, "0" downloaded, to install).
+ * A package given locally comes with no TMS job or type: both stay "" so the result log can be looked up and saved.
+ */
 public class Strategy {
     private int id;
-    private String jobid;
+    private String jobid = "";
     private String programid;
-    private String type;
+    private String type = "";
     private String version;
     private String mirrors;
     private String mirrorsBackup;

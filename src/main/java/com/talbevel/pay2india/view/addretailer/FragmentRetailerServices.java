@@ -86,7 +86,8 @@ public class FragmentRetailerServices extends Fragment {
         binding.recyclerView.setAdapter(new RetailerServicesAdapter(getActivity(), model.getServiceList(), new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int flag) {
-
+                model.getServiceList().get(position).setSelected(!model.getServiceList().get(position).isSelected());
+                binding.recyclerView.getAdapter().notifyItemChanged(position);
             }
         }));
     }

@@ -15,6 +15,7 @@ import com.talbevel.pay2india.db.BusDbAdapter;
 import com.talbevel.pay2india.db.BusServicesDbAdapter;
 import com.talbevel.pay2india.util.OnRecyclerItemClick;
 import com.talbevel.pay2india.view.basecomponent.BaseActivity;
+import com.talbevel.pay2india.viewmodel.BusRowModel;
 import com.talbevel.pay2india.viewmodel.DemoModel;
 
 import java.util.ArrayList;
@@ -22,7 +23,8 @@ import java.util.ArrayList;
 /**
  * The choices of one filter category of FilterActivity (extra key_filterType: 1 bus type,
  * 2 operator, 3 departure time, 4 boarding point, 5 dropping point), as check rows. Operators and
- * points come from the stored search result (busType 1: trips, 2: services). The list in
+ * points come from the stored search result (busType 1: trips, 2: services), and so do the bus
+ * types of busType 2 (the classes of the services). The list in
  * key_arrayList keeps earlier choices; Apply returns it (key_arrayList) with the row's position.
  */
 public class FilterApplyActivity extends BaseActivity implements View.OnClickListener {
@@ -83,7 +85,28 @@ public class FilterApplyActivity extends BaseActivity implements View.OnClickLis
 
     private ArrayList<DemoModel> choices(int filterType) {
         ArrayList<DemoModel> list = new ArrayList<>();
-        if (filterType == 1 || filterType == 3) {
+        if (filterType == 1 && getIntent().getIntExtra(getString(R.string.busType), 0) == 2) {
+            // A state-transport bus type is a class of the services found; its query matches the classID.
+            try {
+                BusServicesDbAdapter db = new BusServicesDbAdapter(this);
+                db.open();
+                ArrayList<String> classIds = new ArrayList<>();
+                for (BusRowModel service : db.getAvailableServicesList(null)) {
+                    if (!classIds.contains(service.getClassId())) {
+                        classIds.add(service.getClassId());
+                        DemoModel row = new DemoModel();
+                        row.setViewType(18);
+                        row.setConstantPosition(Integer.parseInt(service.getClassId()));
+                        row.setLabel(service.getClassName());
+                        row.setValue(service.getClassName());
+                        list.add(row);
+                    }
+                }
+                db.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (filterType == 1 || filterType == 3) {
             String[] labels = filterType == 1 ? BUS_TYPES : DEPARTURES;
             for (int i = 0; i < labels.length; i++) {
                 DemoModel row = new DemoModel();

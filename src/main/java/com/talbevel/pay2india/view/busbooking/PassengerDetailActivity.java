@@ -37,7 +37,8 @@ import java.util.ArrayList;
 public class PassengerDetailActivity extends BaseActivity implements View.OnClickListener {
 
     public static final String BOARDING_ID = "boarding_point_id", BOARDING_NAME = "boarding_point_name",
-            DROPPING_ID = "dropping_point_id", DROPPING_NAME = "dropping_point_name";
+            DROPPING_ID = "dropping_point_id", DROPPING_NAME = "dropping_point_name",
+            BOARDING_TIME = "boarding_point_time", DROPPING_TIME = "dropping_point_time";
 
     private ActivityPassengersDetailBinding binding;
     private PassengerModel model;
@@ -64,6 +65,8 @@ public class PassengerDetailActivity extends BaseActivity implements View.OnClic
         model.setType(getIntent().getStringExtra(getString(R.string.key_selectedBusTypeName)));
         model.setBoardingPoint(getIntent().getStringExtra(BOARDING_NAME));
         model.setDropingPoint(getIntent().getStringExtra(DROPPING_NAME));
+        model.setBoardingTime(getIntent().getStringExtra(BOARDING_TIME));
+        model.setDropingTime(getIntent().getStringExtra(DROPPING_TIME));
 
         seats = new FillDetail();
         seats.setViewType(0);
@@ -134,6 +137,14 @@ public class PassengerDetailActivity extends BaseActivity implements View.OnClic
         JSONObject request = new JSONObject();
         request.put("bus_type", busType);
         request.put("id", getIntent().getStringExtra(getString(R.string.key_id)));
+        JSONObject service = null;
+        if (getIntent().hasExtra(getString(R.string.key_request))) {
+            service = new JSONObject(getIntent().getStringExtra(getString(R.string.key_request)));
+            if (busType == 2) {
+                // key_id of a state-transport service is its class id; its seats are booked under its own id.
+                request.put("id", JSONData.getString(service, "service_id"));
+            }
+        }
         request.put(BOARDING_ID, getIntent().getStringExtra(BOARDING_ID));
         request.put(DROPPING_ID, getIntent().getStringExtra(DROPPING_ID));
         request.put("mobile", contact.getMobileNo().trim());
@@ -145,8 +156,8 @@ public class PassengerDetailActivity extends BaseActivity implements View.OnClic
                     .put("name", seat.getName().trim()).put("age", seat.getAge().trim()).put("gender", seat.getGender()));
         }
         request.put("seats", list);
-        if (getIntent().hasExtra(getString(R.string.key_request))) {
-            request.put("service", new JSONObject(getIntent().getStringExtra(getString(R.string.key_request))));
+        if (service != null) {
+            request.put("service", service);
         }
         return request;
     }

@@ -102,6 +102,8 @@ public class SelectBoardingPointActivity extends BaseActivity implements View.On
         intent.putExtra(PassengerDetailActivity.BOARDING_NAME, boarding.getName());
         intent.putExtra(PassengerDetailActivity.DROPPING_ID, place.getBpId());
         intent.putExtra(PassengerDetailActivity.DROPPING_NAME, place.getName());
+        intent.putExtra(PassengerDetailActivity.BOARDING_TIME, boarding.getFormattedTime());
+        intent.putExtra(PassengerDetailActivity.DROPPING_TIME, place.getFormattedTime());
         startActivityForResult(intent, REQ_PASSENGERS);
         overridePendingTransition(R.anim.animation, R.anim.animation2);
     }

@@ -10,6 +10,7 @@ import com.example.user.customwidgets.util.JSONData;
 import com.talbevel.pay2india.R;
 import com.talbevel.pay2india.adapter.BoardPointAdapter;
 import com.talbevel.pay2india.databinding.ActivitySelectBusPlacesBinding;
+import com.talbevel.pay2india.util.AppConstant;
 import com.talbevel.pay2india.util.OnRecyclerItemClick;
 import com.talbevel.pay2india.view.basecomponent.BaseActivity;
 import com.talbevel.pay2india.viewmodel.BoardPointModel;
@@ -33,7 +34,7 @@ public class SelectPointActivity extends BaseActivity implements View.OnClickLis
     private final ArrayList<BoardPointModel> points = new ArrayList<>();
     private JSONObject request;
     private int step;
-    private String boardingName;
+    private String boardingName, boardingTime;
 
     @Override
     public void setModelAndBinding() {
@@ -70,7 +71,8 @@ public class SelectPointActivity extends BaseActivity implements View.OnClickLis
         points.clear();
         BoardPointModel point = new BoardPointModel();
         point.setPointName(JSONData.getString(JSONData.getJSONObject(request, step == 0 ? "from_place" : "to_place"), "placeName"));
-        point.setTime(JSONData.getString(request, step == 0 ? "departureTime" : "arrivalTime"));
+        // The seat request carries the service's times in minutes of the day, shown as the seat-seller points show theirs.
+        point.setTime(AppConstant.getTime(JSONData.getInt(request, step == 0 ? "departureTime" : "arrivalTime")));
         if (!point.getPointName().isEmpty()) {
             points.add(point);
         }
@@ -81,6 +83,7 @@ public class SelectPointActivity extends BaseActivity implements View.OnClickLis
     private void onPoint(BoardPointModel point) {
         if (step == 0) {
             boardingName = point.getPointName();
+            boardingTime = point.getTime();
             step = 1;
             setToolBar();
             load();
@@ -92,6 +95,8 @@ public class SelectPointActivity extends BaseActivity implements View.OnClickLis
         intent.putExtra(PassengerDetailActivity.BOARDING_NAME, boardingName);
         intent.putExtra(PassengerDetailActivity.DROPPING_ID, JSONData.getString(JSONData.getJSONObject(request, "to_place"), "placeID"));
         intent.putExtra(PassengerDetailActivity.DROPPING_NAME, point.getPointName());
+        intent.putExtra(PassengerDetailActivity.BOARDING_TIME, boardingTime);
+        intent.putExtra(PassengerDetailActivity.DROPPING_TIME, point.getTime());
         startActivityForResult(intent, REQ_PASSENGERS);
         overridePendingTransition(R.anim.animation, R.anim.animation2);
     }

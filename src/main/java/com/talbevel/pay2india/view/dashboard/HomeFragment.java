@@ -30,7 +30,6 @@ import com.talbevel.pay2india.view.WebViewActivity;
 import com.talbevel.pay2india.view.addretailer.AddRetailerActivity;
 import com.talbevel.pay2india.view.aeps.AepsActivity;
 import com.talbevel.pay2india.view.basecomponent.BaseFragment;
-import com.talbevel.pay2india.view.basecomponent.FragmentFilterActivity;
 import com.talbevel.pay2india.view.billcomplain.BillComplainActivity;
 import com.talbevel.pay2india.view.busbooking.BusBookingActivity;
 import com.talbevel.pay2india.view.complain.ActivityComplainList;
@@ -57,8 +56,9 @@ import java.util.ArrayList;
 
 /**
  * Home tab: profile, wallet balances with a refresh, the notice marquee, the image slider and the
- * services list, which opens one entry screen per row. Rows whose screen is not in this build (the
- * mPOS and AEPS SDK modules and the file picker are joined by class name) are left out.
+ * services list, which opens one entry screen per row. A row whose screen is not in this build (the
+ * mPOS module is joined by class name) is left out. Screens that need their caller's data and
+ * return a result (the AEPS SDK, the filter screen, the file chooser) have no row.
  */
 public class HomeFragment extends BaseFragment {
 
@@ -175,17 +175,14 @@ public class HomeFragment extends BaseFragment {
         addService("Wallet Transfer", "Move balance to bank or wallet", R.drawable.service_wallet, screen(TransBalanceTransferActivity.class));
         addService("Add Distributor", "Register a distributor", R.drawable.service_wallet, screen(AddRetailerActivity.class).putExtra(getString(R.string.type), "4"));
         addService("Add Retailer", "Register a retailer", R.drawable.service_wallet, screen(AddRetailerActivity.class).putExtra(getString(R.string.type), "5"));
-        addService("Card Sale", "Card payment on the card reader", R.drawable.service_wallet, screen(PaymentActivity.class));
+        addService("Card Sale", "Card payment on the card reader", R.drawable.service_wallet, screen(PaymentActivity.class).putExtra(getString(R.string.isCasePos), false));
         addService("Cash@POS", "Cash withdrawal at the card reader", R.drawable.service_wallet, screen(PaymentActivity.class).putExtra(getString(R.string.isCasePos), true));
         addService("Ezepay", "Ezepay agent portal", R.drawable.service_flight_hotel, portal(BuildConfig.EZEPAY_URL));
         addService("AEPS Portal", "AEPS agent portal", R.drawable.service_adhar_banking, portal(BuildConfig.AEPS_URL));
         addService("Travel", "Hotel and flight booking", R.drawable.service_flight_hotel, portal(BuildConfig.TRAVEL_URL));
         addService("IFSC Finder", "Find a bank branch by IFSC", R.drawable.service_money_transfer, screen(IfscActivity.class));
         addService("Transaction Password", "Reset your transaction password", R.drawable.service_wallet, screen(ForgotActivity.class).putExtra(getString(R.string.forgot_trans_pass), true));
-        addService("Deal Filter", "Filter deals", R.drawable.service_wallet, screen(FragmentFilterActivity.class).putExtra(getString(R.string.viewIdentyNo), FragmentFilterActivity.DEAL));
-        addService("Documents", "Pick a document", R.drawable.service_wallet, new Intent().setClassName(getActivity(), "com.talbevel.filepicker.FileChooser"));
         addService("mPOS", "Card sales on the WisePad", R.drawable.service_wallet, new Intent().setClassName(getActivity(), "com.mivanor.wisepos.demo.sdk.view.MenuView"));
-        addService("Fino AEPS", "Aadhaar banking with Fino", R.drawable.service_adhar_banking, new Intent().setClassName(getActivity(), "com.ralvario.finosdk.activity.MainTransactionActivity"));
     }
 
     private Intent screen(Class<?> screen) {

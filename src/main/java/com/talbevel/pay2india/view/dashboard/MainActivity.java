@@ -23,8 +23,9 @@ import org.json.JSONObject;
  * The dashboard. The bottom bar's tabs (tags img_home, img_add_money, img_sales_report,
  * img_party_ladger, img_more) go through MainActivityModel.changeBottomBtnImage; a change of the
  * selected tag swaps the fragment in mainFrame: home, services catalogue (sales report and party
- * ledger) or profile (more). Add money opens the card payment screen. A user who has not accepted
- * the terms is sent to AgreementActivity first.
+ * ledger) or profile (more). Add money opens the card sale screen. Retailers see the sales report
+ * tab, other users the party ledger. A user who has not accepted the terms is sent to
+ * AgreementActivity first.
  */
 public class MainActivity extends BaseActivity implements OpenFragment {
 
@@ -38,6 +39,8 @@ public class MainActivity extends BaseActivity implements OpenFragment {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         model = new MainActivityModel();
         model.setBtmVisible(true);
+        // Retailers (user type "5") have the sales report tab, other users the party ledger.
+        model.setSalesReport(BaseAppClass.getPreferences().getUserType().equalsIgnoreCase("5"));
         binding.setMainActivityModel(model);
     }
 
@@ -95,7 +98,7 @@ public class MainActivity extends BaseActivity implements OpenFragment {
             return;
         }
         if (tag.equals(getString(R.string.img_add_money))) {
-            startActivity(new Intent(this, PaymentActivity.class));
+            startActivity(new Intent(this, PaymentActivity.class).putExtra(getString(R.string.isCasePos), false));
             overridePendingTransition(R.anim.animation, R.anim.animation2);
             // The selection goes back to the tab that is shown.
             if (currentTag != null) {

@@ -181,8 +181,8 @@ public class InsuredDetailActivity extends BaseActivity implements View.OnClickL
                             intent.putExtra(getString(R.string.position), position);
                             intent.putExtra(getString(R.string.isMultiSelection), false);
                             intent.putExtra(getString(R.string.selectedId), demoListModel.getInsuredDetailArrayList().get(position).getTitle());
-                            // Request code 40 is the title picker. It updates only the title and
-                            // the id of the row.
+                            // Request code 40 is the title picker. It updates only the title of
+                            // the row; the row's id stays the relation id.
                             startActivityForResult(intent, 40);
                             overridePendingTransition(R.anim.animation, R.anim.animation2);
                         }
@@ -263,9 +263,6 @@ public class InsuredDetailActivity extends BaseActivity implements View.OnClickL
 
                         }
                         demoListModel.getInsuredDetailArrayList().get(data.getIntExtra(getString(R.string.position), 0)).setTitle(str);
-                        // The title's id is written through the same setId as the relation id.
-                        // That value is what getRequest sends as relation_id.
-                        demoListModel.getInsuredDetailArrayList().get(data.getIntExtra(getString(R.string.position), 0)).setId(id);
                         binding.recyclerView.getAdapter().notifyItemChanged(data.getIntExtra(getString(R.string.position), 0));
                         SelectedData.getInstance().clearList();
                     }
@@ -372,7 +369,7 @@ public class InsuredDetailActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Builds one JSON object per row. "relation" carries the relation code and "relation_id"
-     * carries the id from the last pick. Null values are left out by JSONObject.put.
+     * carries the id of the relation picked. Null values are left out by JSONObject.put.
      */
     private JSONArray getRequest() {
 

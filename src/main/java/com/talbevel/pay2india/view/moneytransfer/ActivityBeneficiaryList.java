@@ -20,6 +20,7 @@ import com.talbevel.pay2india.util.AlertDialogAndIntents;
 import com.talbevel.pay2india.util.AppConstant;
 import com.talbevel.pay2india.util.OnRecyclerItemClick;
 import com.talbevel.pay2india.view.basecomponent.BaseActivity;
+import com.talbevel.pay2india.view.finomoneytransfer.FinoOtpVerifyActivity;
 import com.talbevel.pay2india.viewmodel.BeneficiaryListModel;
 import com.talbevel.pay2india.viewmodel.DemoListModel;
 
@@ -30,9 +31,14 @@ import java.util.ArrayList;
 
 /**
  * Money-transfer beneficiaries of the signed-in sender, with the sender's balance and remaining
- * limit. Pay now opens ActivityMtPaynow for the beneficiary; a pull refreshes the list.
+ * limit; a pull refreshes the list. A row's buttons (BeneficiaryListAdapter): 6 verifies the
+ * beneficiary by OTP, then 1 verifies its account, 0 opens ActivityMtPaynow (by the beneficiary
+ * code when it has one, else by receiver id and transaction password, "udioList"), 2 deletes it
+ * by OTP. The OTP steps go through FinoOtpVerifyActivity (moneyTransfer 2 verify, 1 delete).
  */
 public class ActivityBeneficiaryList extends BaseActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+
+    private static final int REQ_OTP = 12;
 
     private ActivityBeneficiaryListBinding binding;
     private DemoListModel model;
@@ -54,8 +60,22 @@ public class ActivityBeneficiaryList extends BaseActivity implements View.OnClic
         binding.recyclerView.setAdapter(new BeneficiaryListAdapter(this, arrayList, new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int type) {
-                if (type == 0 && position >= 0) {
-                    openPayNow(arrayList.get(position));
+                if (position < 0 || position >= arrayList.size()) {
+                    return;
+                }
+                switch (type) {
+                    case 0:
+                        openPayNow(arrayList.get(position));
+                        break;
+                    case 1:
+                        validate(arrayList.get(position));
+                        break;
+                    case 6:
+                        startOtp(arrayList.get(position), FinoOtpVerifyActivity.FINO_OTP_VERIFY);
+                        break;
+                    case 2:
+                        startOtp(arrayList.get(position), FinoOtpVerifyActivity.FINO_BENE_DELETE);
+                        break;
                 }
             }
         }));
@@ -106,8 +126,74 @@ public class ActivityBeneficiaryList extends BaseActivity implements View.OnClic
         intent.putExtra(getString(R.string.ifscCode), beneficiary.getIfsc_code());
         intent.putExtra(getString(R.string.type), "IMPS");
         intent.putExtra("mobile", BaseAppClass.getPreferences().getUserMobile());
+        intent.putExtra("udioList", beneficiary.getBenificiary_code() == null || beneficiary.getBenificiary_code().isEmpty());
         startActivity(intent);
         overridePendingTransition(R.anim.animation, R.anim.animation2);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQ_OTP && resultCode == RESULT_OK) {
+            callBeneficiaryListApi();
+        }
+    }
+
+    private JSONObject beneficiaryRequest(BeneficiaryListModel beneficiary) {
+        JSONObject request = new JSONObject();
+        try {
+            request.put("sender_id", BaseAppClass.getPreferences().getSenderId(this));
+            request.put("beneficiary_id", beneficiary.get_id());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return request;
+    }
+
+    /** Verifies the beneficiary's account with its bank, then shows the list as it is now. */
+    private void validate(BeneficiaryListModel beneficiary) {
+        ApiCalls.getInstance().finoBeneValidate(this, beneficiaryRequest(beneficiary), new OnApiCalled() {
+            @Override
+            public void onSuccess(String result) {
+                AlertDialogAndIntents.showLongToast(ActivityBeneficiaryList.this, JSONData.getString(toJson(result), "message"));
+                callBeneficiaryListApi();
+            }
+
+            @Override
+            public void onError(String error) {
+                AlertDialogAndIntents.singleButtonAlertDialog(ActivityBeneficiaryList.this, getString(R.string.app_name), error);
+            }
+        });
+    }
+
+    /** Has the server send an OTP for the beneficiary, then opens the OTP screen that verifies or deletes it. */
+    private void startOtp(BeneficiaryListModel beneficiary, final int action) {
+        final JSONObject request = beneficiaryRequest(beneficiary);
+        ApiCalls.getInstance().getFinoBanegenerateOtp(this, false, request, new OnApiCalled() {
+            @Override
+            public void onSuccess(String result) {
+                AlertDialogAndIntents.showLongToast(ActivityBeneficiaryList.this, JSONData.getString(toJson(result), "message"));
+                Intent intent = new Intent(ActivityBeneficiaryList.this, FinoOtpVerifyActivity.class);
+                intent.putExtra(FinoOtpVerifyActivity.REQUEST_OBJ, request.toString());
+                intent.putExtra(FinoOtpVerifyActivity.RESEND_REQUEST, request.toString());
+                intent.putExtra(getString(R.string.moneyTransfer), action);
+                startActivityForResult(intent, REQ_OTP);
+                overridePendingTransition(R.anim.animation, R.anim.animation2);
+            }
+
+            @Override
+            public void onError(String error) {
+                AlertDialogAndIntents.singleButtonAlertDialog(ActivityBeneficiaryList.this, getString(R.string.app_name), error);
+            }
+        });
+    }
+
+    private static JSONObject toJson(String text) {
+        try {
+            return new JSONObject(text);
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
     }
 
     private void callBeneficiaryListApi() {

@@ -345,7 +345,6 @@ public class SmartCityTransactionActivity extends BaseActivity implements View.O
 
     /**
      * Maps surat_money_type 1 to 8 to an upper-cased label and returns null for any other value.
-     * Type 6 reads R.string.resendOtp, while the sort list uses R.string.resend_otp.
      */
     private String getModuleName(int type) {
         if (type == 1) {
@@ -359,7 +358,7 @@ public class SmartCityTransactionActivity extends BaseActivity implements View.O
         } else if (type == 5) {
             return BaseAppClass.getInstance().getString(R.string.topUp).toUpperCase();
         } else if (type == 6) {
-            return BaseAppClass.getInstance().getString(R.string.resendOtp).toUpperCase();
+            return BaseAppClass.getInstance().getString(R.string.resend_otp).toUpperCase();
         } else if (type == 7) {
             return BaseAppClass.getInstance().getString(R.string.cardReplacement).toUpperCase();
         } else if (type == 8) {

@@ -16,6 +16,7 @@ import com.talbevel.pay2india.util.OnDateTimeSelection;
 import com.talbevel.pay2india.util.Validation;
 import com.talbevel.pay2india.view.basecomponent.BaseActivity;
 import com.talbevel.pay2india.viewmodel.suratmoney.SuratMoneyModel;
+import com.example.user.customwidgets.util.JSONData;
 
 import java.text.SimpleDateFormat;
 
@@ -143,7 +144,7 @@ public class CardReplacementActivity extends BaseActivity implements View.OnClic
 
                     try {
                         JSONObject jsonObject = new JSONObject(responseData);
-
+                        AlertDialogAndIntents.singleButtonAlertDialog(CardReplacementActivity.this, getString(R.string.app_name), JSONData.getString(jsonObject, getString(R.string.message)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -176,7 +177,7 @@ public class CardReplacementActivity extends BaseActivity implements View.OnClic
 
                     try {
                         JSONObject jsonObject = new JSONObject(responseData);
-
+                        AlertDialogAndIntents.singleButtonAlertDialog(CardReplacementActivity.this, getString(R.string.app_name), JSONData.getString(jsonObject, getString(R.string.message)));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -1,5 +1,6 @@
 package com.talbevel.pay2india.view.suratmoney;
 
+import android.content.Intent;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.talbevel.pay2india.util.AlertDialogAndIntents;
 import com.talbevel.pay2india.util.AppConstant;
 import com.talbevel.pay2india.util.Validation;
 import com.talbevel.pay2india.view.basecomponent.BaseActivity;
+import com.talbevel.pay2india.view.smartcity.SmartEnrollByReferenceActivity;
 import com.talbevel.pay2india.viewmodel.suratmoney.SuratMoneyModel;
 import com.example.user.customwidgets.util.JSONData;
 
@@ -128,19 +130,21 @@ public class ReferenceAndOtpActivity extends BaseActivity implements View.OnClic
         }
         JSONObject object = new JSONObject();
         try {
-            // Only the OTP request is sent; reference enrollment sends nothing
-            if (model.isReference())
-                return;
-            else
-                object.put("card_number", model.getCardRefenceNo());
-            // Only reached in OTP mode, so model.isReference() is always false at this call.
+            // The reference and the card number both go as card_number; the mode picks the API.
+            object.put("card_number", model.getCardRefenceNo());
             ApiCalls.getInstance().getReferenceAndOtp(this, model.isReference(), object, new OnApiCalled() {
                 @Override
                 public void onSuccess(String json) {
                     try {
-                        // The success body is only parsed; nothing is shown to the user on
-                        // success.
-                        new JSONObject(json);
+                        // The card found by its reference opens in the enrollment form, as in
+                        // smart city; an OTP request's answer is only parsed.
+                        JSONObject answer = new JSONObject(json);
+                        if (model.isReference()) {
+                            Intent intent = new Intent(ReferenceAndOtpActivity.this, SmartEnrollByReferenceActivity.class);
+                            intent.putExtra(getString(R.string.data), JSONData.getJSONObject(answer, "data").toString());
+                            startActivity(intent);
+                            overridePendingTransition(R.anim.animation, R.anim.animation2);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

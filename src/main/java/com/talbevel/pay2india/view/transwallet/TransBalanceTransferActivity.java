@@ -104,8 +104,9 @@ public class TransBalanceTransferActivity extends BaseActivity implements View.O
                     } else {
                         // Over the balance, the model is set back to the text from before the
                         // keystroke. With balance 500, typing a "0" after "60" gives 600 and the
-                        // field returns to "60".
-                        model.setAmount(old);
+                        // field returns to "60"; when that text is over the balance too (the
+                        // balance fell since), the field is emptied.
+                        model.setAmount(Double.parseDouble("0" + old) <= model.getTransBalance() ? old : "");
                         AlertDialogAndIntents.showShortToast(TransBalanceTransferActivity.this, getString(R.string.transBalanceError));
                     }
                     // Writing the amount back through the model resets the text, so the cursor is

@@ -76,7 +76,8 @@ public class CashSaleAndHistoryTest {
         signature.findViewById(R.id.creditsale_REL_print_action).performClick();
         waitFor("printed receipt", () -> printer.printed.size() > 0 && printer.receiptsLeft == 0);
         String printed = new String(printer.printed.toByteArray(), java.nio.charset.StandardCharsets.ISO_8859_1);
-        assertTrue(printed, printed.contains("CASH SALE") && printed.contains("1250.00") && printed.contains(trx.voucher));
+        assertTrue(printed, printed.contains("CASH SALE") && printed.contains("1250.00") && printed.contains(trx.voucher)
+                && printed.contains("INVOICE: INV-77"));
         assertTrue("signature raster", printed.contains("\u001Dv0"));
         ShadowDialog.reset();
         signature.findViewById(R.id.creditsale_BTN_submitsignature).performClick();

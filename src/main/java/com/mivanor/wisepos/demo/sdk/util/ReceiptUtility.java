@@ -43,7 +43,7 @@ public class ReceiptUtility {
                 t.append("AID: ").append(r.aid).append("  TVR: ").append(nz(r.tvr)).append("  TSI: ").append(nz(r.tsi)).append('\n');
             }
         }
-        t.append("VOUCHER: ").append(nz(r.voucherNo)).append('\n');
+        t.append("VOUCHER: ").append(nz(r.voucherNo)).append("  INVOICE: ").append(nz(r.invoiceNo)).append('\n');
         if (type == TYPE.EMI) {
             t.append("EMI: ").append(nz(r.noOfEmi)).append(" x ").append(nz(r.emiAmount)).append('\n');
         }
