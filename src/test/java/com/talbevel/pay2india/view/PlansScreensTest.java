@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static com.talbevel.pay2india.view.ScreenTestSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -78,13 +77,13 @@ public class PlansScreensTest {
                 openService("Mobile Plans & Offers")).setup().get();
         pick(plans, R.id.linOperator, operator);
         pick(plans, R.id.linCircle, circle);
-        tap(plans.findViewById(R.id.btnGO));
         return plans;
     }
 
     /** Picks the pair, taps the first plan of the first tab and returns the amount the screen hands back. */
     private static String tappedAmount(String operator, String circle) {
         PlanAndOfferActivity plans = pickPair(operator, circle);
+        tap(plans.findViewById(R.id.btnGO));
         RecyclerView[] list = new RecyclerView[1];
         waitUntil(() -> {
             layout(plans);
@@ -104,9 +103,7 @@ public class PlansScreensTest {
         assertEquals("100", tappedAmount("Airtel", "Gujarat"));
         assertEquals("239", tappedAmount("Jio", "Gujarat"));
 
-        pickPair("Vi", "Gujarat");
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        String said = text(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
+        String said = tapForDialog(pickPair("Vi", "Gujarat").findViewById(R.id.btnGO));
         assertTrue(said, said.contains("No plans found for this operator and circle"));
     }
 }
