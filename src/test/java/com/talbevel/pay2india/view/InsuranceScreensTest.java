@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbevel.pay2india.BaseAppClass;
 import com.talbevel.pay2india.R;
-import com.talbevel.pay2india.asynctask.ApiCalls;
-import com.talbevel.pay2india.asynctask.OnApiCalled;
 import com.talbevel.pay2india.demo.FragmentConteinerActivity;
 import com.talbevel.pay2india.view.insurance.ActivityInsurance;
 import com.talbevel.pay2india.view.insurance.ActivityInsuranceTwoTable;
@@ -162,23 +160,5 @@ public class InsuranceScreensTest {
         assertEquals("m201", sent.getJSONObject(0).getString("relation_id"));
         assertEquals("MISS", sent.getJSONObject(0).getString("title"));
         assertEquals("m202", sent.getJSONObject(1).getString("relation_id"));
-    }
-
-    /** The master lists (relations among them) the start syncs for a signed-in user. */
-    private static void syncMaster() throws Exception {
-        boolean[] done = new boolean[1];
-        ApiCalls.getInstance().MasterSyncCall(BaseAppClass.getInstance(), new JSONObject().put("server_last_sync", "")
-                .put("relation", new JSONArray().put("used_api_id")), new OnApiCalled() {
-            @Override
-            public void onSuccess(String response) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(String message) {
-                throw new AssertionError(message);
-            }
-        }, false);
-        waitUntil(() -> done[0]);
     }
 }

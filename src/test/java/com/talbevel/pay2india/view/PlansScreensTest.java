@@ -8,13 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbevel.pay2india.BaseAppClass;
 import com.talbevel.pay2india.R;
-import com.talbevel.pay2india.asynctask.ApiCalls;
-import com.talbevel.pay2india.asynctask.OnApiCalled;
 import com.talbevel.pay2india.demo.FragmentConteinerActivity;
 import com.talbevel.pay2india.view.PlanAndOffer.PlanAndOfferActivity;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,24 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseAppClass.class)
 public class PlansScreensTest {
-
-    /** Fills the master table the operator and circle lists read, as the start does for a signed-in user. */
-    private static void syncMaster() throws Exception {
-        boolean[] done = new boolean[1];
-        ApiCalls.getInstance().MasterSyncCall(BaseAppClass.getInstance(), new JSONObject().put("server_last_sync", "")
-                .put("relation", new JSONArray().put("used_api_id")), new OnApiCalled() {
-            @Override
-            public void onSuccess(String response) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(String message) {
-                throw new AssertionError(message);
-            }
-        }, false);
-        waitUntil(() -> done[0]);
-    }
 
     /** Taps the field, then the row of that name in the list it opens, and hands the pick back. */
     private static void pick(Activity plans, int field, String name) {

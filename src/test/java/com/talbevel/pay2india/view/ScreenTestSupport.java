@@ -17,6 +17,7 @@ import com.talbevel.pay2india.R;
 import com.talbevel.pay2india.asynctask.ApiCalls;
 import com.talbevel.pay2india.asynctask.OnApiCalled;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +60,24 @@ public final class ScreenTestSupport {
                 });
         waitUntil(() -> done[0]);
         return server;
+    }
+
+    /** Fills the company and master tables the pick lists read, as the start does for a signed-in user. */
+    static void syncMaster() throws Exception {
+        boolean[] done = new boolean[1];
+        ApiCalls.getInstance().MasterSyncCall(BaseAppClass.getInstance(), new JSONObject().put("server_last_sync", "")
+                .put("relation", new JSONArray().put("used_api_id")), new OnApiCalled() {
+            @Override
+            public void onSuccess(String response) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String message) {
+                throw new AssertionError(message);
+            }
+        }, false);
+        waitUntil(() -> done[0]);
     }
 
     static String str(int id) {

@@ -21,8 +21,6 @@ import com.talbevel.filepicker.FileChooser;
 import com.talbevel.pay2india.BaseAppClass;
 import com.talbevel.pay2india.BuildConfig;
 import com.talbevel.pay2india.R;
-import com.talbevel.pay2india.asynctask.ApiCalls;
-import com.talbevel.pay2india.asynctask.OnApiCalled;
 import com.talbevel.pay2india.demo.FragmentConteinerActivity;
 import com.talbevel.pay2india.model.MasterData;
 import com.talbevel.pay2india.util.Constants;
@@ -41,7 +39,6 @@ import com.talbevel.pay2india.view.lpggas.LPGGasActivity;
 import com.talbevel.pay2india.viewmodel.FilterViewModel;
 import com.talbevel.pay2india.viewmodel.SelectData;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,24 +105,6 @@ public class ServiceJobsTest {
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    /** Fills the company and master tables the pick lists read, as the start does for a signed-in user. */
-    private static void syncMaster() throws Exception {
-        boolean[] done = new boolean[1];
-        ApiCalls.getInstance().MasterSyncCall(BaseAppClass.getInstance(), new JSONObject().put("server_last_sync", "")
-                .put("relation", new JSONArray().put("used_api_id")), new OnApiCalled() {
-            @Override
-            public void onSuccess(String response) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(String message) {
-                throw new AssertionError(message);
-            }
-        }, false);
-        waitUntil(() -> done[0]);
     }
 
     /** Opens the pick list the caller started, taps the centre of the row holding that text and hands the pick back. */
