@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralvario.finosdk.activity.MainTransactionActivity;
+import com.talbevel.pay2india.view.ScreenTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import stubserver.fino.FinoHost;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +104,28 @@ public class MainTransactionActivityTest {
     }
 
     @Test
+    public void eachJobOfASessionHandsBackItsOwnResult() {
+        Activity activity = start(MERCHANT, "ref-session");
+        fill(activity, "123412341234", "", "");
+        runJob(activity, R.id.finosdk_job_registration);
+        assertEquals("TwoFactorRegistration", shadowOf(activity).getResultIntent().getStringExtra("TransactionType"));
+
+        runJob(activity, R.id.finosdk_job_authentication);
+        assertNotNull("OTP screen shown", activity.findViewById(R.id.userotp));
+        ScreenTestSupport.tap(activity.findViewById(R.id.finosdk_done));
+        assertTrue(activity.isFinishing());
+        assertNull("no result: the OTP was not verified", shadowOf(activity).getResultIntent());
+
+        activity = start(MERCHANT, "ref-session-2");
+        fill(activity, "123412341234", "508505", "100");
+        runJob(activity, R.id.finosdk_job_withdrawal);
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("CashWithdrawal", result.getStringExtra("TransactionType"));
+        assertEquals("success", result.getStringExtra("Status"));
+        assertEquals("0", result.getStringExtra("ResponseCode"));
+    }
+
+    @Test
     public void serverErrorReachesHostThroughErrorDtls() {
         Activity activity = start("NOSUCHMERCHANT", "ref-error");
         fill(activity, "123412341234", "508505", "");
@@ -139,7 +163,7 @@ public class MainTransactionActivityTest {
     }
 
     private static void check(Activity activity, int job) {
-        activity.findViewById(job).performClick();
+        ScreenTestSupport.tap(activity.findViewById(job));
     }
 
     /** Picks a job, gives a fingerprint, proceeds and waits for the task's answer. */
@@ -149,13 +173,13 @@ public class MainTransactionActivityTest {
             capture(activity);
         }
         ((TextView) activity.findViewById(R.id.finosdk_result)).setText("");
-        activity.findViewById(R.id.finosdk_proceed).performClick();
+        ScreenTestSupport.tap(activity.findViewById(R.id.finosdk_proceed));
         waitFor(() -> result(activity).length() > 0 || activity.findViewById(R.id.userotp) != null);
     }
 
     /** Taps capture and hands the RD service's answer (the stand-in's) back to the screen. */
     private static void capture(Activity activity) {
-        activity.findViewById(R.id.finosdk_capture).performClick();
+        ScreenTestSupport.tap(activity.findViewById(R.id.finosdk_capture));
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MainTransactionActivity.RD_CAPTURE_ACTION, request.getAction());
         Activity device = Robolectric.buildActivity(FingerprintCaptureActivity.class, new Intent(request)).setup().get();

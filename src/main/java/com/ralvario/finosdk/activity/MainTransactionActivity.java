@@ -198,8 +198,10 @@ public class MainTransactionActivity extends AppCompatActivity {
         pidData = null;
         pidStatusText.setText("");
         resultText.setText("");
-        // A job that fails before the server answers must not hand back the last job's ClientRes.
+        // Each job hands back its own result or none: not the last job's result, ClientRes or code.
         ResponseLog.getInstance().setClientRes("");
+        ResponseLog.getInstance().setResponseCode("");
+        setResult(RESULT_CANCELED, null);
         runningJob = job;
         if (job == R.id.finosdk_job_balance) {
             new BalanceEnquiryTask(this, taskHandler, bean).execute();

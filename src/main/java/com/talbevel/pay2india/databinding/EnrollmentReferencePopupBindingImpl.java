@@ -213,7 +213,7 @@ public class EnrollmentReferencePopupBindingImpl extends EnrollmentReferencePopu
         // The labels come from fixed resources and are written only on a full rebind, never when
         // the model changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            CustomBindingAdapter.setTextWithColon(this.mboundView1, this.mboundView1.getResources().getString(R.string.name));
+            CustomBindingAdapter.setTextWithColon(this.mboundView1, this.mboundView1.getResources().getString(R.string.label_name));
             CustomBindingAdapter.setTextWithColon(this.mboundView11, this.mboundView11.getResources().getString(R.string.address));
             CustomBindingAdapter.setTextWithColon(this.mboundView13, this.mboundView13.getResources().getString(R.string.mobileNumber));
             CustomBindingAdapter.setTextWithColon(this.mboundView15, this.mboundView15.getResources().getString(R.string.email));

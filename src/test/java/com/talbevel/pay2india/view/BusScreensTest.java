@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.talbevel.pay2india.view.ScreenTestSupport.*;
@@ -243,7 +242,7 @@ public class BusScreensTest {
         ((TextView) row(passengers, travellers, 1).findViewById(R.id.etDemoTextView2)).setText("31");
         String answer = tapForDialog(row(passengers, form, 2).findViewById(R.id.btnProcess));
         assertTrue(answer, answer.contains("PNR"));
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(passengers::isFinishing);
         shadowOf(points).receiveResult(new Intent(points, PassengerDetailActivity.class), Activity.RESULT_OK, null);
         assertTrue(points.isFinishing());

@@ -137,6 +137,14 @@ public class CardScreensTest {
     }
 
     @Test
+    public void suratOtpIsSentToTheCardHolder() {
+        Activity menu = Robolectric.buildActivity(SuratMoneyActivity.class, openService("Surat Money")).setup().get();
+        Activity otp = open(menu, R.id.btnResendOtp, ReferenceAndOtpActivity.class);
+        ((TextView) otp.findViewById(R.id.etNumber)).setText("6071000000000101");
+        assertTrue(tapForDialog(otp.findViewById(R.id.btnProcced)).contains("OTP sent to the card holder's mobile ending 0101"));
+    }
+
+    @Test
     public void suratCardIsReplacedAndItsHolderFoundByBirthDate() {
         Activity menu = Robolectric.buildActivity(SuratMoneyActivity.class, openService("Surat Money")).setup().get();
         Activity replace = open(menu, R.id.btnCardReplacement, CardReplacementActivity.class);

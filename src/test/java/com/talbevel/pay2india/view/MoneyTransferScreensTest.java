@@ -1,9 +1,9 @@
 package com.talbevel.pay2india.view;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -65,7 +65,8 @@ public class MoneyTransferScreensTest {
     /**
      * The money-transfer list from the dashboard: the verified beneficiary is paid by its
      * beneficiary code (an amount out of range first), the new one is verified by OTP and by its
-     * account from its row and paid with the transaction password, and the first is deleted.
+     * account from its row and paid with the transaction password (the server's message shown, the
+     * screen closed), and the first is deleted.
      */
     @Test
     public void beneficiariesArePaidBothWaysVerifiedAndDeletedFromTheRow() {
@@ -99,8 +100,11 @@ public class MoneyTransferScreensTest {
         Activity payByPassword = Robolectric.buildActivity(ActivityMtPaynow.class, payIntent).setup().get();
         ((TextView) payByPassword.findViewById(R.id.etAmount)).setText("500");
         ((TextView) payByPassword.findViewById(R.id.etTransactionPass)).setText("1234");
-        tap(payByPassword.findViewById(R.id.btnRecharge));
-        waitUntil(() -> BaseAppClass.getPreferences().getWalletBal() == 3300.0);
+        String paid = tapForDialog(payByPassword.findViewById(R.id.btnRecharge));
+        assertTrue(paid, paid.contains("Rs 500.00 sent to Arjun Desai"));
+        assertEquals(3300.0, BaseAppClass.getPreferences().getWalletBal(), 0.001);
+        tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(payByPassword.isFinishing());
 
         tap(row(list, rows, 0).findViewById(R.id.imgDelete));
         enterOtp(list, "fino:pb1");
@@ -147,10 +151,9 @@ public class MoneyTransferScreensTest {
         waitUntil(() -> text(row(list, recycler, 0)).contains(str(R.string.otp_verified)));
 
         row(list, recycler, 0).findViewById(R.id.btnIMPS).performClick();
-        AlertDialog amount = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(amount).getView()).setText("1200");
-        amount.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        String sent = waitForDialog();
+        View send = dialogButton(DialogInterface.BUTTON_POSITIVE);
+        ((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText("1200");
+        String sent = tapForDialog(send);
         assertTrue(sent, sent.contains("1200"));
         assertEquals(3800.0, BaseAppClass.getPreferences().getWalletBal(), 0.001);
     }

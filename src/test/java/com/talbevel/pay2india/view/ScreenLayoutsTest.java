@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.talbevel.pay2india.view.ScreenTestSupport.*;
@@ -52,16 +51,17 @@ public class ScreenLayoutsTest {
 
         tap(transfer.findViewById(R.id.radioBank));
         waitUntil(() -> text(transfer.getWindow().getDecorView()).contains("30012345678"));
+        waitForAnswers();                                        // the balance the amount is checked against
         ((TextView) transfer.findViewById(R.id.etAmount)).setText("200");
         tap(transfer.findViewById(R.id.btnSubmit));
         assertEquals(str(R.string.please_select_payment_mode), ShadowToast.getTextOfLatestToast());
 
         tap(transfer.findViewById(R.id.radioImps));
         tap(transfer.findViewById(R.id.btnSubmit));
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Rs 200.00 sent by IMPS"));
         assertTrue(BaseAppClass.getPreferences().getTransWalletBal() <= before - 200);
+        waitForAnswers();                                        // the balance reloaded after the transfer
     }
 
     @Test
@@ -82,6 +82,7 @@ public class ScreenLayoutsTest {
         tap(transfer.findViewById(R.id.radioMainWallet));
         layout(transfer);
         assertFalse(transfer.findViewById(R.id.radioImps).isShown());
+        waitForAnswers();                                        // the bank and balance calls of both taps
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.talbevel.pay2india.view;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -94,6 +95,30 @@ public final class ScreenTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** Waits for the answers of the calls in flight: each call's progress dialog goes when its answer lands. */
+    static void waitForAnswers() {
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof CustomProgressDialog && d.isShowing()));
+    }
+
+    /**
+     * Waits until the newest showing dialog that is not a progress dialog has that button drawn in its window, where a
+     * tap can reach it, and returns the button.
+     */
+    static View dialogButton(int which) {
+        View[] button = new View[1];
+        waitUntil(() -> {
+            java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (shown.get(i).isShowing() && !(shown.get(i) instanceof CustomProgressDialog)) {
+                    button[0] = shown.get(i) instanceof AlertDialog ? ((AlertDialog) shown.get(i)).getButton(which) : null;
+                    return button[0] != null && button[0].getVisibility() == View.VISIBLE && button[0].isAttachedToWindow();
+                }
+            }
+            return false;
+        });
+        return button[0];
     }
 
     static Intent waitForStart(Activity activity) {

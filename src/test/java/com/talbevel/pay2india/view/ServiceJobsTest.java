@@ -144,9 +144,16 @@ public class ServiceJobsTest {
         return null;
     }
 
+    /** The one shown view under root that reads that word, as a user finds it. */
+    private static View word(View root, int id) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, str(id), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(str(id), 1, found.size());
+        return found.get(0);
+    }
+
     private static void confirmAlert() {
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static View page(FragmentActivity activity, Class<?> fragment) {
@@ -192,7 +199,7 @@ public class ServiceJobsTest {
         refused.findViewById(R.id.btnConfirm).performClick();
         assertTrue(waitForDialog().contains("valid pincode"));
         assertFalse(refused.isFinishing());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
         idle();
         assertTrue(refused.isFinishing());
 
@@ -296,18 +303,21 @@ public class ServiceJobsTest {
         FragmentConteinerActivity shop = open(FragmentConteinerActivity.class, openService("Shopping"));
         RecyclerView products = filledList(shop, shop.getWindow().getDecorView());
         assertEquals(5, products.getAdapter().getItemCount());
-        shop.findViewById(R.id.linShort).performClick();
+        tap(word(shop.getWindow().getDecorView(), R.string.sort));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // price, low to high
         waitUntil(() -> text(row(shop, products, 0)).contains("USB charger"));
-        row(shop, products, 0).findViewById(R.id.txtAddToCart).performClick();
+        tap(word(row(shop, products, 0), R.string.add_to_cart));
         waitUntil(() -> BaseAppClass.getPreferences().getCartCount() == 1);
+        // Buy now adds one more and opens the checkout.
+        tap(word(row(shop, products, 0), R.string.buy_now));
+        assertEquals(CheckOutActivity.class.getName(), waitForStart(shop).getComponent().getClassName());
 
         shop.findViewById(R.id.txtDone).performClick();
         FragmentConteinerActivity cart = open(FragmentConteinerActivity.class, shadowOf(shop).getNextStartedActivity());
         RecyclerView lines = filledList(cart, cart.getWindow().getDecorView());
         assertTrue(text(row(cart, lines, 0)).contains("USB charger"));
         row(cart, lines, 0).findViewById(R.id.imgPlush).performClick();
-        waitUntil(() -> "2".contentEquals(((TextView) row(cart, lines, 0).findViewById(R.id.txtCartVal)).getText()));
+        waitUntil(() -> "3".contentEquals(((TextView) row(cart, lines, 0).findViewById(R.id.txtCartVal)).getText()));
         cart.findViewById(R.id.btnCheckOut).performClick();
 
         CheckOutActivity checkout = open(CheckOutActivity.class, shadowOf(cart).getNextStartedActivity());
@@ -316,7 +326,7 @@ public class ServiceJobsTest {
         Intent home = waitForStart(checkout);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(0, BaseAppClass.getPreferences().getCartCount());
-        assertTrue(BaseAppClass.getPreferences().getWalletBal() <= before - 2 * 299);
+        assertTrue(BaseAppClass.getPreferences().getWalletBal() <= before - 3 * 299);
     }
 
     @Test

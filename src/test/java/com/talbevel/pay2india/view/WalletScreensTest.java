@@ -117,6 +117,7 @@ public class WalletScreensTest {
     public void amountOverABalanceThatFellIsEmptiedNotFlippedForever() {
         Activity transfer = Robolectric.buildActivity(TransBalanceTransferActivity.class, openService("Wallet Transfer")).setup().get();
         tap(transfer.findViewById(R.id.radioBank));
+        waitForAnswers();                                        // the bank and the balance
         TextView amount = transfer.findViewById(R.id.etAmount);
         amount.setText("100");                                   // within the 1500 trans balance
         assertEquals("100", amount.getText().toString());
@@ -124,9 +125,10 @@ public class WalletScreensTest {
         // The whole trans balance goes to the main wallet; the amount typed for the bank stays.
         tap(transfer.findViewById(R.id.radioMainWallet));
         tap(transfer.findViewById(R.id.btnSubmit));
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(dialogButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().endsWith("moved to your main wallet"));
         tap(transfer.findViewById(R.id.radioBank));
+        waitForAnswers();
         waitUntil(() -> text(transfer.getWindow().getDecorView()).contains("\n" + AppConstant.getRoundPrice(0) + "\n"));
 
         amount.setText("50");                                    // "100" before it is over the balance too

@@ -181,7 +181,7 @@ public class RetailerBasicDetailFragment extends Fragment implements View.OnClic
         model.setLoginUsertransPwd(text(binding.etLgTransPwd));
 
         Validation validation = Validation.getInstance(getActivity());
-        String enter = getString(R.string.pleaseEnter) + " ";
+        String enter = getString(R.string.pleaseEnter);
         if (isEmpty(model.getFirstName())) {
             validation.showMessageAndSetCursor(binding.etFirstName, enter + getString(R.string.firstName));
         } else if (isEmpty(model.getLastName())) {

@@ -155,7 +155,7 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
 
     private boolean isValid() {
         Validation validation = Validation.getInstance(this);
-        String enter = getString(R.string.pleaseEnter) + " ";
+        String enter = getString(R.string.pleaseEnter);
         if (!validation.isMobileValid(text(model.getMobile()))) {
             validation.showMessageAndSetCursor(binding.etMobileNo, getString(R.string.invalid_mobile));
         } else if (Validation.isStringEmpty(model.getUserName())) {

@@ -174,7 +174,7 @@ public abstract class AddBeneficiaryBase extends BaseActivity implements View.On
             return false;
         }
         if (!isSender && !isCard() && !value(IFSC).toUpperCase().matches("[A-Z]{4}0[A-Z0-9]{6}")) {
-            AlertDialogAndIntents.showShortToast(this, getString(R.string.pleaseEnter) + " " + getString(R.string.ifscCode));
+            AlertDialogAndIntents.showShortToast(this, getString(R.string.pleaseEnter) + getString(R.string.ifscCode));
             return false;
         }
         return true;

@@ -326,7 +326,7 @@ public class InsuredDetailActivity extends BaseActivity implements View.OnClickL
         boolean isValid = true;
         for (int i = 0; i < demoListModel.getInsuredDetailArrayList().size(); i++) {
             if (demoListModel.getInsuredDetailArrayList().get(i).getRelation() == null) {
-                AlertDialogAndIntents.showShortToast(InsuredDetailActivity.this, getString(R.string.requireFieldMessage) + getString(R.string.relation));
+                AlertDialogAndIntents.showShortToast(InsuredDetailActivity.this, getString(R.string.requireFieldMessage) + " " + getString(R.string.relation));
                 AppConstant.hideKeyboard(this, binding.recyclerView);
                 isValid = false;
                 break;
@@ -338,19 +338,19 @@ public class InsuredDetailActivity extends BaseActivity implements View.OnClickL
                 break;
             }
             if (demoListModel.getInsuredDetailArrayList().get(i).getFname() == null) {
-                AlertDialogAndIntents.showShortToast(InsuredDetailActivity.this, getString(R.string.requireFieldMessage) + getString(R.string.firstName));
+                AlertDialogAndIntents.showShortToast(InsuredDetailActivity.this, getString(R.string.requireFieldMessage) + " " + getString(R.string.firstName));
                 AppConstant.hideKeyboard(this, binding.recyclerView);
                 isValid = false;
                 break;
             }
             if (demoListModel.getInsuredDetailArrayList().get(i).getLname() == null) {
-                AlertDialogAndIntents.showShortToast(InsuredDetailActivity.this, getString(R.string.requireFieldMessage) + getString(R.string.lastName));
+                AlertDialogAndIntents.showShortToast(InsuredDetailActivity.this, getString(R.string.requireFieldMessage) + " " + getString(R.string.lastName));
                 AppConstant.hideKeyboard(this, binding.recyclerView);
                 isValid = false;
                 break;
             }
             if (demoListModel.getInsuredDetailArrayList().get(i).getDob() == null) {
-                AlertDialogAndIntents.showShortToast(InsuredDetailActivity.this, getString(R.string.requireFieldMessage) + getString(R.string.dob));
+                AlertDialogAndIntents.showShortToast(InsuredDetailActivity.this, getString(R.string.requireFieldMessage) + " " + getString(R.string.dob));
                 AppConstant.hideKeyboard(this, binding.recyclerView);
                 isValid = false;
                 break;

@@ -53,7 +53,7 @@ public class OperatorFragment extends BaseFragment implements View.OnClickListen
     public void onResume() {
         // openFrag can be null here, so the toolbar is only set when a host is attached.
         if (openFrag != null)
-            openFrag.setTitleAndToolbar(TAG, true, false, false, false, false, false, false, null, false, false, false);
+            openFrag.setTitleAndToolbar(getArguments().getString(getString(R.string.name)), true, false, false, false, false, false, false, null, false, false, false);
         super.onResume();
 
     }

@@ -253,7 +253,14 @@ public class ActivityMtPaynow extends BaseActivity implements View.OnClickListen
                 ApiCalls.getInstance().MtPayNowApi(this, jsonObject, new OnApiCalled() {
                     @Override
                     public void onSuccess(String response) {
-
+                        try {
+                            JSONObject jsonObject1 = new JSONObject(response);
+                            if (JSONData.getBoolean(jsonObject1, "flag")) {
+                                AlertDialogAndIntents.singleButtonAlertFinish(ActivityMtPaynow.this, getString(R.string.app_name), JSONData.getString(jsonObject1, "message"), true);
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     @Override

@@ -42,7 +42,7 @@ public class CardReplacementActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void setToolBar() {
-        binding.included.txtTitle.setText(getString(R.string.cardAcknowledgement));
+        binding.included.txtTitle.setText(getString(R.string.cardReplacement));
     }
 
     @Override

@@ -137,13 +137,15 @@ public class ReferenceAndOtpActivity extends BaseActivity implements View.OnClic
                 public void onSuccess(String json) {
                     try {
                         // The card found by its reference opens in the enrollment form, as in
-                        // smart city; an OTP request's answer is only parsed.
+                        // smart city; an OTP request's answer shows its message.
                         JSONObject answer = new JSONObject(json);
                         if (model.isReference()) {
                             Intent intent = new Intent(ReferenceAndOtpActivity.this, SmartEnrollByReferenceActivity.class);
                             intent.putExtra(getString(R.string.data), JSONData.getJSONObject(answer, "data").toString());
                             startActivity(intent);
                             overridePendingTransition(R.anim.animation, R.anim.animation2);
+                        } else {
+                            AlertDialogAndIntents.singleButtonAlertDialog(ReferenceAndOtpActivity.this, getString(R.string.app_name), JSONData.getString(answer, getString(R.string.message)));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -77,7 +77,7 @@ public class AddBankActivity extends BaseActivity implements View.OnClickListene
 
     private boolean isValid() {
         Validation validation = Validation.getInstance(this);
-        String enter = getString(R.string.pleaseEnter) + " ";
+        String enter = getString(R.string.pleaseEnter);
         if (text(model.getBankName()).isEmpty()) {
             validation.showMessageAndSetCursor(binding.etBankName, enter + getString(R.string.bankName));
         } else if (text(model.getBranchName()).isEmpty()) {
