@@ -250,25 +250,7 @@ public class ActivityMtPaynow extends BaseActivity implements View.OnClickListen
             jsonObject.put("remittance_type",getIntent().getStringExtra(getString(R.string.type)));
 
             try {
-                ApiCalls.getInstance().MtPayNowApi(this, jsonObject, new OnApiCalled() {
-                    @Override
-                    public void onSuccess(String response) {
-                        try {
-                            JSONObject jsonObject1 = new JSONObject(response);
-                            if (JSONData.getBoolean(jsonObject1, "flag")) {
-                                AlertDialogAndIntents.singleButtonAlertFinish(ActivityMtPaynow.this, getString(R.string.app_name), JSONData.getString(jsonObject1, "message"), true);
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-
-                    @Override
-                    public void onError(String errorMessage) {
-                        AlertDialogAndIntents.singleButtonAlertDialog(ActivityMtPaynow.this, getString(R.string.app_name), errorMessage);
-
-                    }
-                });
+                ApiCalls.getInstance().MtPayNowApi(this, jsonObject, paidListener());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -300,32 +282,7 @@ public class ActivityMtPaynow extends BaseActivity implements View.OnClickListen
 
 
             try {
-                ApiCalls.getInstance().MTPayworld(this, jsonObject, new OnApiCalled() {
-                    @Override
-                    public void onSuccess(String response) {
-                        try {
-
-                            JSONObject jsonObject1 = new JSONObject(response);
-                            boolean flag = JSONData.getBoolean(jsonObject1,"flag");
-                            // Only a true "flag" shows the message and closes the screen. A false
-                            // flag, or a missing one, does nothing visible unless the request
-                            // itself fails through onError.
-                            if (flag){
-                                AlertDialogAndIntents.singleButtonAlertFinish(ActivityMtPaynow.this, getString(R.string.app_name), JSONData.getString(jsonObject1, "message"), true);
-
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-
-                    }
-
-                    @Override
-                    public void onError(String errorMessage) {
-                        AlertDialogAndIntents.singleButtonAlertDialog(ActivityMtPaynow.this, getString(R.string.app_name), errorMessage);
-
-                    }
-                });
+                ApiCalls.getInstance().MTPayworld(this, jsonObject, paidListener());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -335,4 +292,33 @@ public class ActivityMtPaynow extends BaseActivity implements View.OnClickListen
         }
     }
 
+    /** Both payments' answer: a true "flag" shows the message and closes the screen, an error shows it. */
+    private OnApiCalled paidListener() {
+        return new OnApiCalled() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+
+                    JSONObject jsonObject1 = new JSONObject(response);
+                    boolean flag = JSONData.getBoolean(jsonObject1,"flag");
+                    // Only a true "flag" shows the message and closes the screen. A false
+                    // flag, or a missing one, does nothing visible unless the request
+                    // itself fails through onError.
+                    if (flag){
+                        AlertDialogAndIntents.singleButtonAlertFinish(ActivityMtPaynow.this, getString(R.string.app_name), JSONData.getString(jsonObject1, "message"), true);
+
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                AlertDialogAndIntents.singleButtonAlertDialog(ActivityMtPaynow.this, getString(R.string.app_name), errorMessage);
+
+            }
+        };
+    }
 }
