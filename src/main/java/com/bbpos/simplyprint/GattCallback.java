@@ -247,9 +247,19 @@ final class GattCallback extends BluetoothGattCallback {
 			printer.usingAltWriteCharacteristic = false;
 		}
 		else {
-			// If the alternate characteristic is also missing, writeCharacteristic stays null.
+			// If the alternate characteristic is also missing, the connection is released.
 			printer.writeCharacteristic = service.getCharacteristic(BluetoothPrinter.altWriteCharacteristicUuid);
 			printer.usingAltWriteCharacteristic = true;
+			if (printer.writeCharacteristic == null) {
+				printer.controller.setConnectionMode(SimplyPrintController.ConnectionMode.NONE);
+				printer.controller.onError(SimplyPrintController.Error.FAIL_TO_START_BTV4);
+				if (printer.bluetoothGatt != null) {
+					gatt.disconnect();
+					gatt.close();
+					BluetoothPrinter.setBluetoothGatt(printer, null);
+				}
+				return;
+			}
 		}
 
 		// Enable notifications through the descriptor
