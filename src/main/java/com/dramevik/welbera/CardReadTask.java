@@ -23,9 +23,10 @@ class CardReadTask implements Runnable {
             // The param field is the read timeout in seconds that is embedded in the command.
             String[] response = device.readCardData(mode, param);
             if (response != null) {
-                if (!response[0].equalsIgnoreCase("200")) {
-                    // parseInt throws on an empty code, which the read returns when the device
-                    // sends no data.
+                if (response[0].isEmpty()) {
+                    // The read returns an empty code when the device sends no data.
+                    device.dispatchResult(600, "Unknown Exception", "");
+                } else if (!response[0].equalsIgnoreCase("200")) {
                     device.dispatchResult(Integer.parseInt(response[0]), response[1], "");
                 } else {
                     response = device.processResponse(response, timeout);
