@@ -70,9 +70,11 @@ public final class SerialPortUtil {
         if (timeout == 0)
             timeout = java.lang.Long.MAX_VALUE;
         isReading = true;
-        int ret = mSerialPort.read(data, offset, timeout);
-        isReading = false;
-        return ret;
+        try {
+            return mSerialPort.read(data, offset, timeout);
+        } finally {
+            isReading = false;
+        }
     }
 	
 	/**
@@ -82,16 +84,21 @@ public final class SerialPortUtil {
 	public int recv(byte[] data,int offset) throws IOException
     {
         isReading = true;
-        int ret = mSerialPort.read(data, offset);
-        isReading = false;
-        return ret;
+        try {
+            return mSerialPort.read(data, offset);
+        } finally {
+            isReading = false;
+        }
     }
 
     public void send(byte[] data) throws IOException
     {
         // The flag makes connect and disConnect return false while the write runs.
         isWriting = true;
-        mSerialPort.write(data);
-        isWriting = false;
+        try {
+            mSerialPort.write(data);
+        } finally {
+            isWriting = false;
+        }
     }
 }
