@@ -1301,7 +1301,7 @@ public class EmvL2
 				}
 				// A type of 128 to 255 requests PIN kind 5 (verified with mode 1), and lower types
 				// request kind 6 (mode 0). For example, type 0x80 / 128 gives 1.
-				mAsyncEmvCallback.getPin((byte) (type / 128 == 1 ? 5 : 6), leftTimes, new OfflinePinCallback());
+				mAsyncEmvCallback.getPin((byte) ((type & 0xFF) / 128 == 1 ? 5 : 6), leftTimes, new OfflinePinCallback());
 				// Waits for the handler with no timeout, polling every 100 ms.
 				while (true)
 				{
@@ -1326,7 +1326,7 @@ public class EmvL2
 					{
 						// The pinpad's answer bytes are read as a hexadecimal number. For example,
 						// bytes 90 00 give 0x9000, which is 36864.
-						return Integer.parseInt(StringUtil.bytesToHexString(PinCommand.getInstance().verifyOfflinePin((byte) (type / 128 == 1 ? 1 : 0), pubKey.getPubkeyExp(), pubKey.getPubkeyModulus())), 16);
+						return Integer.parseInt(StringUtil.bytesToHexString(PinCommand.getInstance().verifyOfflinePin((byte) ((type & 0xFF) / 128 == 1 ? 1 : 0), pubKey.getPubkeyExp(), pubKey.getPubkeyModulus())), 16);
 					}
 					else
 						return getPinTag;
@@ -1425,7 +1425,7 @@ public class EmvL2
 		@Override
 		public int panConfirm(byte[] pan)
 		{
-			Log.d(TAG, "panConfirm pan =" + StringUtil.byte2HexStr(pan));
+			Log.d(TAG, "panConfirm");
 			stepPanConfirm = false;
 			panConfirmSelect = -1;
 			if (mAsyncEmvCallback != null)
@@ -1644,7 +1644,7 @@ public class EmvL2
 					System.arraycopy(pan, 2, panData, 0, iPanLen);
 					mPan = StringUtil.byte2HexStr(panData);
 				}
-				mAsyncEmvCallback.getPin((byte) (type / 128 == 1 ? 5 : 6), leftTimes, new OfflinePinGetPinCallback());
+				mAsyncEmvCallback.getPin((byte) ((type & 0xFF) / 128 == 1 ? 5 : 6), leftTimes, new OfflinePinGetPinCallback());
 				while (true)
 				{
 					if (stepGetPin)
@@ -1666,7 +1666,7 @@ public class EmvL2
 				{
 					if (getPinTag == 0x00)
 					{
-						return Integer.parseInt(StringUtil.bytesToHexString(PinCommand.getInstance().verifyOfflinePin((byte) (type / 128 == 1 ? 1 : 0), pubKey.getPubkeyExp(), pubKey.getPubkeyModulus())), 16);
+						return Integer.parseInt(StringUtil.bytesToHexString(PinCommand.getInstance().verifyOfflinePin((byte) ((type & 0xFF) / 128 == 1 ? 1 : 0), pubKey.getPubkeyExp(), pubKey.getPubkeyModulus())), 16);
 					}
 					else
 						return getPinTag;
