@@ -133,6 +133,11 @@ public class LogArranger {
             // file is later.
             int headFileIndex = findHeadIndex(files, startDate);
             int tailFileIndex = findTailIndex(files, endDate);
+            if (tailFileIndex == -1) {
+                Log.d(TAG, "endDate is earlier than every log file");
+                FileOptUtil.deleteDirFile(mtmsLogDirFile, false);
+                return true;
+            }
 
             String headFileStr = headFileIndex != -1 ? files[headFileIndex].getName() : "";
             String tailFileStr = tailFileIndex != -1 ? files[tailFileIndex].getName() : "";
@@ -148,8 +153,8 @@ public class LogArranger {
             if (StringUtil.isEmpty(headFileStr) && StringUtil.isEmpty(tailFileStr)) {
                 Log.d(TAG, "headFile、tailFile都为空，因此最终为空");
             }
-            // With no head match the range starts at index 0, and with no tail match it ends at
-            // the last file. For example, head 2 and tail 5 give fileNum 4: the filtered head,
+            // With no head match the range starts at index 0, and no tail match has returned
+            // above. For example, head 2 and tail 5 give fileNum 4: the filtered head,
             // files 3 and 4, and the filtered tail.
             int filesToMergeNum = files.length - 1;
             int fileToMergeNum1 = tailFileIndex != -1 ? tailFileIndex : filesToMergeNum;
@@ -196,7 +201,7 @@ public class LogArranger {
 
             FileOptUtil.deleteDirFile(mtmsLogDirFile, false);
 
-            return true;
+            return mergeRes;
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "未知异常:" + e.toString());
@@ -236,36 +241,43 @@ public class LogArranger {
 
 
             FileInputStream fs = new FileInputStream(sFile);
+            FileOutputStream fileOutputStream = null;
+            try {
+                BufferedInputStream bi = new BufferedInputStream(fs);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(bi, "utf-8"));
 
-            BufferedInputStream bi = new BufferedInputStream(fs);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(bi, "utf-8"));
-
-            // The target is opened in append mode, so callers recreate it first to avoid keeping
-            // output from an earlier run.
-            FileOutputStream fileOutputStream = new FileOutputStream(tFile, true);
-            String line = null;
-            while ((line = reader.readLine()) != null) {
-                Log.d(TAG, "all:" + line);
-                if (compareRes == 1) {
-                    String tmStr = line.substring(0, 5);
-                    int res = todayStr.compareTo(tmStr);
-                    if (res <= 0) {
-                        Log.d(TAG, "filterLogFile  write:" + line);
-                        line += "\n";
-                        fileOutputStream.write(line.getBytes("utf-8"));
-                    }
-                } else {
-                    String tmStr = line.substring(0, 5);
-                    int res = todayStr.compareTo(tmStr);
-                    if (res >= 0) {
-                        Log.d(TAG, "filterLogFile  write:" + line);
-                        line += "\n";
-                        fileOutputStream.write(line.getBytes("utf-8"));
+                // The target is opened in append mode, so callers recreate it first to avoid keeping
+                // output from an earlier run.
+                fileOutputStream = new FileOutputStream(tFile, true);
+                String line = null;
+                while ((line = reader.readLine()) != null) {
+                    Log.d(TAG, "all:" + line);
+                    if (compareRes == 1) {
+                        String tmStr = line.substring(0, 5);
+                        int res = todayStr.compareTo(tmStr);
+                        if (res <= 0) {
+                            Log.d(TAG, "filterLogFile  write:" + line);
+                            line += "\n";
+                            fileOutputStream.write(line.getBytes("utf-8"));
+                        }
                     } else {
-                        Log.d(TAG, "tail 超过了日期:" + line);
-                        break;
+                        String tmStr = line.substring(0, 5);
+                        int res = todayStr.compareTo(tmStr);
+                        if (res >= 0) {
+                            Log.d(TAG, "filterLogFile  write:" + line);
+                            line += "\n";
+                            fileOutputStream.write(line.getBytes("utf-8"));
+                        } else {
+                            Log.d(TAG, "tail 超过了日期:" + line);
+                            break;
+                        }
                     }
                 }
+            } finally {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+                fs.close();
             }
 
             return true;
