@@ -68,9 +68,12 @@ public class LogServiceClient {
     }
 
     public void setCallback(LogCallback callback) {
-        // service is used without a bound check, so calling this before the connection is made
-        // throws NullPointerException.
+        // Before the connection is made only the local callback is stored; it is registered with
+        // the service when the connection is made.
         this.logCallback = callback;
+        if (!bound) {
+            return;
+        }
         try {
             service.setCallback(new LogCollectorCallback(this));
         } catch (RemoteException e) {
@@ -269,9 +272,14 @@ public class LogServiceClient {
             // service is assigned before bound is set. Since bound is volatile, a thread that sees
             // bound as true also sees the service.
             bound = true;
-            // A successful connection is reported through onBindFailed with code 16 (1 << 4), and
-            // stateCallback must not be null at this point.
-            stateCallback.onBindFailed(1 << 4);
+            if (logCallback != null) {
+                setCallback(logCallback);
+            }
+            // A successful connection is reported through onBindFailed with code 16 (1 << 4), when
+            // a stateCallback was given.
+            if (stateCallback != null) {
+                stateCallback.onBindFailed(1 << 4);
+            }
         }
 
         @Override
