@@ -190,7 +190,7 @@ public class SysUpdateManager extends BaseThread {
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = cm.getActiveNetworkInfo();
-		if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+		if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
 			return true;
 		} else {
 			return false;
@@ -460,11 +460,13 @@ public class SysUpdateManager extends BaseThread {
 				if (list_strategy.get(j).getProgramid().equals("ROM")
 						|| list_strategy.get(j).getProgramid().equals("OEM")) {
 
-					if ((CommonHelper.getRomVer(
+					if (("ROM".equals(list_strategy.get(j).getProgramid())
+							&& CommonHelper.getRomVer(
 							terminalAppInfoMap.get("ROM")).equals(CommonHelper
 							.getRomVer(list_strategy.get(j)
-									.getVersion()))
-							|| CommonHelper.getOemVer(
+									.getVersion())))
+							|| ("OEM".equals(list_strategy.get(j).getProgramid())
+							&& CommonHelper.getOemVer(
 									terminalAppInfoMap
 											.get("OEM"))
 									.equals(CommonHelper
@@ -1019,11 +1021,13 @@ public class SysUpdateManager extends BaseThread {
 				logger.error("未知驱动类型");
 				return false;
 			}
-			// 更新app或者驱动信息入库
-			updateOraddDriverInfo(strategy);
-			
-			// 对于更新完成的应用从等待队列移除
-			deleteTrash(strategy);
+			if (updateResult) {
+				// 更新app或者驱动信息入库
+				updateOraddDriverInfo(strategy);
+				
+				// 对于更新完成的应用从等待队列移除
+				deleteTrash(strategy);
+			}
 		} catch (Exception e) {
 			logger.error("更新中间层驱动出现异常", e);
 		}
