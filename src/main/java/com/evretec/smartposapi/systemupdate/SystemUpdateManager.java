@@ -665,15 +665,6 @@ public class SystemUpdateManager extends BaseThread {
 						+ packageVer);
 				
 
-				// The verify service is unbound before an OTA so the connection is not left held
-				// when the system reboots into recovery; a failing unbind is ignored.
-				try {
-					if (apkVerifyConnection != null)
-						mContext.unbindService(apkVerifyConnection);
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-
 				if (terminalVer.equals(packageVer)) {
 					logger.debug(strategy.getProgramid() + "版本一致，不更新");
 					mSysUpdateCallback.onProgressMessage(strategy.getProgramid() + "版本一致，不更新");
@@ -699,6 +690,15 @@ public class SystemUpdateManager extends BaseThread {
 							.get("updateapprestart");
 					Log.d(TAG, "after update otaTag:"
 							+ otaTag);
+					// The verify service is unbound before an OTA so the connection is not left held
+					// when the system reboots into recovery; a failing unbind is ignored.
+					try {
+						if (apkVerifyConnection != null)
+							mContext.unbindService(apkVerifyConnection);
+						apkVerifyService = null;
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 					// android 版本
 					CommonConfig.setContext(mContext);
 					// 这里不记为成功，rom的结果在getUpdateSystemResult中核对
