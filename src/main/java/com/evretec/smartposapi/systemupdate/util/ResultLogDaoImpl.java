@@ -196,7 +196,9 @@ public class ResultLogDaoImpl implements ResultLogDao {
 		} catch (Exception e) {
 			logger.error("getFirstLogByProAndType得到结果记录失败", e);
 		} finally {
-			cursor.close();
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return result;
 	}
