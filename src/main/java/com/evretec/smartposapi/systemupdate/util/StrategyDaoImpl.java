@@ -43,16 +43,15 @@ public class StrategyDaoImpl implements StrategyDao{
 			// returns true.
 			localSQLiteDatabase.beginTransaction();
 			for(Strategy strategy : strategys){
-				// The twenty placeholders match the twenty columns in order. md5encry is not in
-				// this list, so rows saved through this batch path leave that column at its table
-				// default.
-				localSQLiteDatabase.execSQL("insert into strategy(jobid, programid, type, version, mirrors,mirrorsBackup,status,time,upVsnFlag,upVsn,upParamFlag,upParamVsn,upMediaFlag,upMediaVsn, updatetime, md5, filename, savepath, downloaded, vsn) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+				// The twenty-one placeholders match the twenty-one columns in order. md5encry is
+				// the last column in this list.
+				localSQLiteDatabase.execSQL("insert into strategy(jobid, programid, type, version, mirrors,mirrorsBackup,status,time,upVsnFlag,upVsn,upParamFlag,upParamVsn,upMediaFlag,upMediaVsn, updatetime, md5, filename, savepath, downloaded, vsn, md5encry) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
 						new Object[] { strategy.getJobid(), strategy.getProgramid(), strategy.getType(),
 								strategy.getVersion(), strategy.getMirrors(), strategy.getMirrorsBackup(), strategy.getStatus(),
 								strategy.getTime(),strategy.getUpVsnFlag(),strategy.getUpVsn(),strategy.getUpParamFlag(),
 								strategy.getUpParamVsn(),strategy.getUpMediaFlag(),strategy.getUpMediaVsn(),
 								strategy.getUpdatetime(), strategy.getMd5(), strategy.getFilename(),
-								strategy.getSavepath(),	strategy.getDownloaded(),strategy.getVsn() });
+								strategy.getSavepath(),	strategy.getDownloaded(),strategy.getVsn(), strategy.getMd5encry() });
 			}
 			// This must run after the loop and before endTransaction. Without it, endTransaction
 			// discards the whole batch.
