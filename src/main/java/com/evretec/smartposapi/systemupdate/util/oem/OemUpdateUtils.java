@@ -1,7 +1,10 @@
 package com.evretec.smartposapi.systemupdate.util.oem;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.os.Build;
 
 import com.evretec.utils.ZipUtils;
 
@@ -79,6 +82,9 @@ public class OemUpdateUtils {
             session.fsync(out);
             out.close();
             in.close();
+            Intent status = new Intent().setPackage(context.getPackageName());
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
+            session.commit(PendingIntent.getBroadcast(context, id, status, flags).getIntentSender());
             session.close();
             return true;
         } catch (Exception e) {
