@@ -724,11 +724,17 @@ public class TerminalManager {
 				// without sending firmware.
 				if (!firmware.startsWith("Boot.")) {
 					Log.e("TerminalManager", "切换失败，没有进入蓝灯模式");
+					if (i == 14) {
+						exitUpdateModel();
+					}
 					return false;
 				}
 			} catch (SDKException e) {
 				e.printStackTrace();
 				Log.e("TerminalManager", "切换失败，没有进入蓝灯模式:");
+				if (i == 14) {
+					exitUpdateModel();
+				}
 				return false;
 			}
 
