@@ -10,7 +10,9 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
+import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -27,6 +29,7 @@ import java.util.Map.Entry;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.HttpResponse;
@@ -299,7 +302,22 @@ public class HTTPRequestUtil {
 		@Override
 		public void checkServerTrusted(X509Certificate[] chain, String authType)
 				throws CertificateException {
-			
+			defaultTrustManager().checkServerTrusted(chain, authType);
+		}
+
+		private static X509TrustManager defaultTrustManager() throws CertificateException {
+			try {
+				TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+				tmf.init((KeyStore) null);
+				for (TrustManager tm : tmf.getTrustManagers()) {
+					if (tm instanceof X509TrustManager) {
+						return (X509TrustManager) tm;
+					}
+				}
+			} catch (GeneralSecurityException e) {
+				throw new CertificateException(e);
+			}
+			throw new CertificateException("No default X509TrustManager");
 		}
 	
 		@Override
@@ -406,7 +424,7 @@ public class HTTPRequestUtil {
 		return new DefaultHttpClient(params);
 	}
 
-	/** Accepts every host name (the connections here trust every certificate too). */
+	/** Accepts every host name (certificates are checked against the platform trust store). */
 	private static class TrustAllHostnameVerifier implements javax.net.ssl.HostnameVerifier {
 		@Override
 		public boolean verify(String hostname, javax.net.ssl.SSLSession session) {
