@@ -30,8 +30,8 @@ import java.io.StringWriter;
 public class MSWisepadOfflineController extends MSWisepadController {
     private static MSWisepadOfflineController sharedInstance = null;
     /**
-     * Shared by every instance and passed to each request; it is not updated from the source
-     * argument of getSharedMSWisepadController.
+     * Shared by every instance and passed to each request; it is set from the source argument
+     * of getSharedMSWisepadController when the singleton is first created.
      */
     protected static MSWisepadController.NETWORK_SOURCE mNetworkSource = MSWisepadController.NETWORK_SOURCE.SIM;
 
@@ -199,6 +199,7 @@ public class MSWisepadOfflineController extends MSWisepadController {
         if (sharedInstance == null) {
             sharedInstance = new MSWisepadOfflineController();
             MSWisepadController.setNetworkSource(source);
+            mNetworkSource = source;
             SdkPreferences.configureGateway(environment);
         }
         sharedInstance.context = context;
@@ -245,8 +246,8 @@ public class MSWisepadOfflineController extends MSWisepadController {
                         saleReq.uploadBankSale(cardTrash, country, reportCode, trxResponeData, mNetworkSource);
                     } else if (mIsMultipelRequestTrxResposeEnable) {
                         Handler uiHandler = new Handler(Looper.getMainLooper());
-                        // This response object is built but not handed to the posted runnable,
-                        // which gets only the controller.
+                        // This response object is handed to the posted runnable with the
+                        // listener.
                         MSDataStore responseObject = new CashSaleResponseData();
                         responseObject.setResponseStatus(false);
                         responseObject.setResponseFailureReason("Multiple request exceeds...");
@@ -255,7 +256,7 @@ public class MSWisepadOfflineController extends MSWisepadController {
                         // window from now.
                         SdkConfig.enabled = false;
                         SdkConfig.lastUpdated = System.currentTimeMillis();
-                        uiHandler.post(new OfflineControllerNoopTask(this));
+                        uiHandler.post(new OfflineCashSaleErrorNotifier(this, listener, (CashSaleResponseData) responseObject));
                     }
                 } else if (mIsMultipelRequestTrxResposeEnable) {
                     Handler uiHandler = new Handler(Looper.getMainLooper());
@@ -263,9 +264,8 @@ public class MSWisepadOfflineController extends MSWisepadController {
                     responseObject.setResponseStatus(false);
                     responseObject.setResponseFailureReason("Multiple request exceeds...");
                     responseObject.setExceptoinStackTrace("");
-                    SdkConfig.enabled = false;
                     SdkConfig.lastUpdated = System.currentTimeMillis();
-                    uiHandler.post(new OfflineControllerNoopTask(this));
+                    uiHandler.post(new OfflineCashSaleErrorNotifier(this, listener, (CashSaleResponseData) responseObject));
                 }
             }
         } catch (ProcessingException e) {
@@ -319,7 +319,7 @@ public class MSWisepadOfflineController extends MSWisepadController {
                         responseObject.setErrorNo(105);
                         SdkConfig.enabled = false;
                         SdkConfig.lastUpdated = System.currentTimeMillis();
-                        uiHandler.post(new OfflineControllerNoopTask(this));
+                        uiHandler.post(new OfflineCardSaleDelivery(this, listener, (CardSaleResponseData) responseObject));
                     }
                 } else if (mIsMultipelRequestTrxResposeEnable) {
                     Handler uiHandler = new Handler(Looper.getMainLooper());
@@ -329,11 +329,8 @@ public class MSWisepadOfflineController extends MSWisepadController {
                     responseObject.setExceptoinStackTrace("");
                     responseObject.setErrorCode(ErrorMessages.getMessage(this.context, 20001));
                     responseObject.setErrorNo(105);
-                    SdkConfig.enabled = false;
                     SdkConfig.lastUpdated = System.currentTimeMillis();
-                    // As in the other duplicate branches, the response object prepared above is
-                    // not passed to the posted runnable.
-                    uiHandler.post(new OfflineControllerNoopTask(this));
+                    uiHandler.post(new OfflineCardSaleDelivery(this, listener, (CardSaleResponseData) responseObject));
                 }
             }
         } catch (ServiceException exception) {
@@ -409,7 +406,7 @@ public class MSWisepadOfflineController extends MSWisepadController {
                         responseObject.setExceptoinStackTrace("");
                         SdkConfig.enabled = false;
                         SdkConfig.lastUpdated = System.currentTimeMillis();
-                        uiHandler.post(new OfflineControllerNoopTask(this));
+                        uiHandler.post(new OfflineCashSaleErrorNotifier(this, listener, (CashSaleResponseData) responseObject));
                     }
                 } else if (mIsMultipelRequestTrxResposeEnable) {
                     Handler uiHandler = new Handler(Looper.getMainLooper());
@@ -417,9 +414,8 @@ public class MSWisepadOfflineController extends MSWisepadController {
                     responseObject.setResponseStatus(false);
                     responseObject.setResponseFailureReason("Multiple request exceeds...");
                     responseObject.setExceptoinStackTrace("");
-                    SdkConfig.enabled = false;
                     SdkConfig.lastUpdated = System.currentTimeMillis();
-                    uiHandler.post(new OfflineControllerNoopTask(this));
+                    uiHandler.post(new OfflineCashSaleErrorNotifier(this, listener, (CashSaleResponseData) responseObject));
                 }
             }
         } catch (ProcessingException e) {
