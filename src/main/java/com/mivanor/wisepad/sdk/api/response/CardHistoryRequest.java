@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Xml;
 
 import com.mivanor.sdk.network.NetworkRequest;
@@ -243,7 +244,7 @@ public class CardHistoryRequest extends NetworkRequest
 			    					historyParam = "";
 			    					if (eventType == XmlPullParser.TEXT)
 			    					{
-				    					historyParam = parser.getText();
+				    					historyParam = TextUtils.htmlEncode(parser.getText());
 				    				}
 			    					else if (eventType == XmlPullParser.END_TAG)
 			    					{
