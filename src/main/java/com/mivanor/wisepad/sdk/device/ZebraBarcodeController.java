@@ -6,6 +6,8 @@ import android.media.ToneGenerator;
 import android.os.Build;
 import android.text.TextUtils;
 
+import java.util.Arrays;
+
 import com.zebra.adc.decoder.BarCodeReader;
 
 /**
@@ -173,8 +175,10 @@ public class ZebraBarcodeController implements BarCodeReader.DecodeCallback, Bar
 
         // A length of -3 signals a multi-barcode header; symbology then carries the barcode count,
         // not a type.
-        if(length == -3)
+        if(length == -3) {
             multiBarcodeCount = symbology;
+            return;
+        }
 
         if(length > 0) {
             // Modes 7 and 9 (hands-free and auto-aim) keep decoding after a read, so the decode is
@@ -217,10 +221,10 @@ public class ZebraBarcodeController implements BarCodeReader.DecodeCallback, Bar
                     }
 
                     data = dataCopy;
-                    // A trailing zero byte is written after the joined fragments. The bytes after
-                    // it in the copy are also zero, and new String(data) keeps them all as
-                    // characters.
+                    // A trailing zero byte is written after the joined fragments. The copy is then
+                    // trimmed to the joined fragments only.
                     data[decodedIdx] = (byte)0x00;
+                    data = Arrays.copyOf(data, decodedIdx);
 
                 }
 
