@@ -4,14 +4,16 @@ public class DetailedException extends WisepadException
 {
 
     private static final long serialVersionUID = 1L;
+    private final String details;
     public DetailedException(String details, int errorCode, String errorSource) 
     {
         super(details, errorCode, errorSource);
+        this.details = details;
     }
 
     @Override
     public String getDetails() 
     {
-        return super.getDetails();
+        return details;
     }
 }
