@@ -88,7 +88,7 @@ public class BankListRequest extends NetworkRequest {
                         if(sb.toString().equalsIgnoreCase("false")) {
                             // Skips "false" plus one separator character, e.g. "false|Invalid
                             // session" gives "Invalid session".
-                            errorMessage = payment.substring(6);
+                            errorMessage = payment.length() > 5 ? payment.substring(6) : "";
                         }
                         else {
 
@@ -230,7 +230,7 @@ public class BankListRequest extends NetworkRequest {
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 // Fields are read only when directly inside the first NewDataSet and the outer zz;
                 // nested zz raises depthZZ and hides its children.
-                if (parser.next() == XmlPullParser.START_TAG) {
+                if (eventType == XmlPullParser.START_TAG) {
                     if(depth==1 && depthZZ ==1) {
                         String insTxt = parser.getName().toString();
                         if (insTxt.equalsIgnoreCase("BankCode")) {
@@ -341,8 +341,8 @@ public class BankListRequest extends NetworkRequest {
                         bankList.add(mbankData);
                         depthZZ=0;
                     }
-                    // Never true, because depthZZ was just reset to 0 when the outer zz closed.
-                    if (depthZZ == 1 && parser.getName().trim().equalsIgnoreCase("zz")) {
+                    // Closes a nested zz; the outer zz close has already reset depthZZ to 0 above.
+                    if (depthZZ > 1 && parser.getName().trim().equalsIgnoreCase("zz")) {
                         depthZZ--;
                     }
                     if (depth == 1 && parser.getName().trim().equalsIgnoreCase("NewDataSet")) {
@@ -352,8 +352,7 @@ public class BankListRequest extends NetworkRequest {
                         depth--;
                     }
                 }
-                // A second next() per iteration means an event directly after a START_TAG or
-                // END_TAG is skipped by the checks above.
+                // One next() per iteration, so every event is seen by the checks above.
                 eventType = parser.next();
             }
             return errorMessage;
@@ -404,9 +403,8 @@ public class BankListRequest extends NetworkRequest {
                     errorMessage = payload;
                 }
             } catch (Exception e) {
-                // errorMsg is "" here, so a parse exception yields an empty message and a success
-                // response with whatever bankList holds so far.
-                errorMessage = errorMsg;
+                // A parse exception is reported as a failure with the generic message.
+                errorMessage = ErrorMessages.getMessage(this.context, 20005);
             }
         }
 
