@@ -38,7 +38,7 @@ public class PayByLinkGenerator extends NetworkTask
 
 	/**
 	 * Returns "" on success and fills txnId and successMessage; a false status with no message
-	 * also returns "", which the caller treats as success.
+	 * returns the generic message.
 	 */
 	public String parseGenerateResponse(String response)
 			throws Exception
@@ -65,6 +65,10 @@ public class PayByLinkGenerator extends NetworkTask
 					if (jsonResponse.has("responsemessage"))
 					{
 						errorMessage = jsonResponse.getString("responsemessage");
+					}
+					if (errorMessage.length() == 0)
+					{
+						errorMessage = ErrorMessages.getMessage(this.context, 20005);
 					}
 				}
 			}
