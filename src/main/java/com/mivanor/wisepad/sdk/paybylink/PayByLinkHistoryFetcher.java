@@ -41,7 +41,7 @@ public class PayByLinkHistoryFetcher extends NetworkTask
 	}
 
 	/**
-	 * Fills transactions on success and returns a message only when the server supplies one.
+	 * Fills transactions on success; on failure returns the server's message, or the generic one.
 	 */
 	public String parseHistoryResponse(String responseData)
 			throws Exception
@@ -50,8 +50,7 @@ public class PayByLinkHistoryFetcher extends NetworkTask
 		try
 		{
 			JSONObject jsonResponse = new JSONObject(responseData);
-			// A reply without "status" returns "" and is reported as success with whatever the
-			// list holds.
+			// A reply without "status" returns the generic error message.
 			if(jsonResponse.has("status"))
 			{
 				String status = jsonResponse.getString("status");
@@ -60,8 +59,8 @@ public class PayByLinkHistoryFetcher extends NetworkTask
 
 					responseValues.put("Error", "false");
 
-					// A true status with no array sets the error flag, but nothing reads it, so
-					// the call still succeeds with an empty or stale list.
+					// A true status with no array sets the error flag and returns the generic
+					// error message.
 					if(jsonResponse.has("getTrasactionStatus"))
 					{
 						JSONArray jsonArray = jsonResponse.getJSONArray("getTrasactionStatus");
@@ -109,6 +108,7 @@ public class PayByLinkHistoryFetcher extends NetworkTask
 					else
 					{
 						responseValues.put("Error", "true");
+						errorMessage = ErrorMessages.getMessage(this.context, 20005);
 					}
 				}
 				else
@@ -121,12 +121,17 @@ public class PayByLinkHistoryFetcher extends NetworkTask
 					}
 					else
 					{
-						// Without a message the flag is set, but "" is returned, so the caller
-						// reports success.
+						// Without a message the flag is set and the generic error message is
+						// returned.
 						responseValues.put("Error", "true");
+						errorMessage = ErrorMessages.getMessage(this.context, 20005);
 					}
 				}
 
+			}
+			else
+			{
+				errorMessage = ErrorMessages.getMessage(this.context, 20005);
 			}
 		}
 		catch (Exception e)
