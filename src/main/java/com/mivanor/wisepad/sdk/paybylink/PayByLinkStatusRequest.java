@@ -110,8 +110,9 @@ public class PayByLinkStatusRequest extends NetworkRequest {
         } finally {
         }
 
-        // Reached when status is absent, which makes the caller report success with the current
-        // field values.
+        // Reached when status is absent; the Error flag makes the caller report the generic
+        // message.
+        values.put("Error","true");
         return "";
     }
 
@@ -176,11 +177,13 @@ public class PayByLinkStatusRequest extends NetworkRequest {
                 this.values.clear();
 
 
-                // Only a JSON parse exception gives message 20005; a failure status carries the
-                // server's message text.
+                // A JSON parse exception or a reply flagged as Error gives message 20005; a failure
+                // status carries the server's message text.
                 payload = parseStatusJson(result);
                 if (payload.length() > 0) {
                     errorMessage = payload;
+                } else if ("true".equals(this.values.get("Error"))) {
+                    errorMessage = ErrorMessages.getMessage(this.context, 20005);
                 }
             } catch (Exception e) {
                 errorMessage = ErrorMessages.getMessage(this.context, 20005);
