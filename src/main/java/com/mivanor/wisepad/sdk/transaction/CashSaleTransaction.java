@@ -329,6 +329,9 @@ public class CashSaleTransaction extends NetworkRequest {
                 else if(this.transactionType == CashSaleType.TRX_REFUND){
                     ret = ErrorMessages.getMessage(this.context, 20025);
                 }
+                else{
+                    ret = ErrorMessages.getMessage(this.context, 20005);
+                }
             }
         } else {
             ret = encryptionType;
