@@ -259,6 +259,9 @@ public class VoidTransaction extends NetworkRequest {
                 else if(this.transactionType == VoidTransactionType.TRX_REFUND){
                     ret = ErrorMessages.getMessage(this.context, 20025);
                 }
+                else{
+                    ret = ErrorMessages.getMessage(this.context, 20005);
+                }
             }
         } else{
             ret = encryptionType;
