@@ -116,9 +116,9 @@ public class MSwipeLoginHandler {
                 AppSharedPrefrences.getAppSharedPrefrencesInstace().setCashAtPosLimit(cashAtPosLimit);
 
 
-                // Success is reported only when dialogs are enabled, so a handler built without
-                // dialogs never tells the listener about a successful login.
-                if (ApplicationData.getmSwipeLoginListener() != null && showDialogs)
+                // Success is reported to the registered login listener whether or not dialogs
+                // are enabled.
+                if (ApplicationData.getmSwipeLoginListener() != null)
                     ApplicationData.getmSwipeLoginListener().onLoginCalled(true);
 
             }
@@ -168,8 +168,8 @@ public class MSwipeLoginHandler {
         cashAtPosLimit = cashAtPos;
 
 
-        // The dialog is shown before validation, so an invalid input leaves it open with no
-        // response to dismiss it.
+        // The dialog is shown before validation and is dismissed again if the input is
+        // invalid.
         if (showDialogs) {
             mProgressActivity = new CustomProgressDialog(context, "Logging in...");
             mProgressActivity.show();
@@ -178,6 +178,10 @@ public class MSwipeLoginHandler {
         // Passwords must be 6 to 10 characters; an empty id or an out-of-range password sends
         // nothing but still starts the 3 second wait. A null id or password throws here.
         if (merchantId.equals("") || merchantPassword.equals("") || (merchantPassword.length() < 6) || (merchantPassword.length() > 10)) {
+            if (showDialogs && (mProgressActivity != null)) {
+                mProgressActivity.dismiss();
+                mProgressActivity = null;
+            }
             lastRequestTime = System.currentTimeMillis();
             return;
         }
