@@ -165,6 +165,7 @@ public class CallTransactionApi extends AsyncTask<Void, Void, String> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            apiCallListener.onApicalled(false, statuMessage);
         }
     }
 
