@@ -31,7 +31,8 @@ public class CreditSaleDeclineActivity extends BaseTitleActivity {
         View.OnClickListener done = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(CreditSaleDeclineActivity.this, MenuView.class));
+                startActivity(new Intent(CreditSaleDeclineActivity.this, MenuView.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 finish();
             }
         };
