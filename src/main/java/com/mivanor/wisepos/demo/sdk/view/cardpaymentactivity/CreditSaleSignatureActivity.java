@@ -185,6 +185,7 @@ public class CreditSaleSignatureActivity extends Activity{
 			public void onClick(View v) {
 				finish();
 				Intent mainMenu = new Intent(CreditSaleSignatureActivity.this, MenuView.class);
+				mainMenu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				startActivity(mainMenu);
 			}
 		});
@@ -464,7 +465,7 @@ public class CreditSaleSignatureActivity extends Activity{
 			}
 			isPrintRequestInQue = true;
 			// Only the first receipt in the list is sent; the list always holds exactly one here.
-			if(receipts.size()>0){
+			if(receipts.size()>0 && mPrinterConnectionService != null){
 				mPrinterConnectionService.printReceipt(receipts.get(0));
 			}
 		}
@@ -823,6 +824,7 @@ public class CreditSaleSignatureActivity extends Activity{
 			});
 			dlgPairedDevices.findViewById(R.id.customapplicationdlg_BTN_cancel).setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
+					mRLTPrint.setEnabled(true);
 					dlgPairedDevices.dismiss();
 				}
 			});
