@@ -43,6 +43,7 @@ public class CashAtPosSaleTransactionView extends CreditSaleActivity {
     private MSWisepadController mMSWisepadController = null;
 
     String failStatus = null;
+    boolean mVerifiedApproved = false;
     P2IMSwipeResponse model;
 
     @Override
@@ -132,7 +133,7 @@ public class CashAtPosSaleTransactionView extends CreditSaleActivity {
     public void showSignature(){
 
         Intent intent = null;
-        if(mCardSaleResponseData.getResponseStatus() == true){
+        if(mCardSaleResponseData.getResponseStatus() == true || mVerifiedApproved){
             intent = new Intent(this, CreditSaleSignatureActivity.class);
         }else {
             intent = new Intent(this, CreditSaleDeclineActivity.class);
@@ -404,6 +405,7 @@ public class CashAtPosSaleTransactionView extends CreditSaleActivity {
                         }).execute();
                         // The signature screen opens right away, without waiting for the report
                         // call to finish.
+                        mVerifiedApproved = true;
                         showSignature();
                     }
                 }
