@@ -264,11 +264,15 @@ public class CashSaleSignatureView extends Activity {
             receipts = new ArrayList<>();
             receipts.add(mReceiptUtility.printReceipt(mReceiptData, mCashSaleReceiptView.getSignature(), AppSharedPrefrences.getAppSharedPrefrencesInstace().isPrintSignatureRequired(), ReceiptUtility.TYPE.CASH));
 
-            if (receipts.size() > 0) {
+            if (receipts.size() > 0 && mPrinterConnectionService != null) {
 
                 // Only the first receipt in the list is sent; the list always holds exactly one
                 // entry built just above.
                 mPrinterConnectionService.printReceipt(receipts.get(0));
+            } else {
+
+                // The service is not connected yet; the request is replayed on CONNECTED.
+                isPrintRequestInQue = true;
             }
 
             // endregion Print
@@ -411,8 +415,8 @@ public class CashSaleSignatureView extends Activity {
                 @Override
                 public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 
-                    // The print action is disabled while a chosen device is connecting. It is not
-                    // re-enabled in this class.
+                    // The print action is disabled while a chosen device is connecting. It is
+                    // re-enabled when the printer reports its state or a connection error.
                     mRLTPrint.setEnabled(false);
                     // The device picked is looked up by list position, which matches
                     // pairedDevicesFound because the names list was built in the same order.
@@ -428,6 +432,7 @@ public class CashSaleSignatureView extends Activity {
                 @Override
                 public void onClick(View v) {
 
+                    mRLTPrint.setEnabled(true);
                     dlgPairedDevices.dismiss();
                 }
             });
@@ -474,6 +479,7 @@ public class CashSaleSignatureView extends Activity {
 
                 isPrinterStarted = false;
                 mRLTPrint.setVisibility(View.VISIBLE);
+                mRLTPrint.setEnabled(true);
 
                 // A pending EMVProcessTask of type "backbutton" or "onlinesubmit" is cancelled
                 // once the printer responds, so its wait loop ends early.
@@ -520,6 +526,7 @@ public class CashSaleSignatureView extends Activity {
 
                 isPrinterStarted = false;
                 mRLTPrint.setVisibility(View.VISIBLE);
+                mRLTPrint.setEnabled(true);
                 wisePadDeviceConnecting = false;
                 bluetoothConnectionState = 0;
 
@@ -543,6 +550,7 @@ public class CashSaleSignatureView extends Activity {
 
             isPrinterStarted = false;
             mRLTPrint.setVisibility(View.VISIBLE);
+            mRLTPrint.setEnabled(true);
             wisePadDeviceConnecting = false;
 
             String message = "";
