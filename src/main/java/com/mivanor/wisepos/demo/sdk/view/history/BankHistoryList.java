@@ -211,6 +211,9 @@ public class BankHistoryList extends BaseTitleActivity {
                 errorDetails = getHistoryListFromXml(strOut);
             } catch (Exception ex) {
             }
+            if (lstHistory.getAdapter() instanceof BaseAdapter) {
+                ((BaseAdapter) lstHistory.getAdapter()).notifyDataSetChanged();
+            }
 
             // A parse that finds no records is handled the same as a failure.
             if (errorDetails.length() == 0 && listData.size() > 0) {
