@@ -120,10 +120,11 @@ public class PreauthCompletionInputDetailsFragment extends Fragment {
             public void onClick(View v) {
 
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm != null) {
-                    // getCurrentFocus() may return null when no view has focus, and this line
-                    // dereferences it directly.
-                    imm.hideSoftInputFromWindow(mPreauthCompletionInputDetailsView.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                View focusedView = mPreauthCompletionInputDetailsView.getCurrentFocus();
+                if (imm != null && focusedView != null) {
+                    // getCurrentFocus() may return null when no view has focus, so the keyboard
+                    // is only hidden when a focused view exists.
+                    imm.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
 
                 double mAmt = 0.00;
@@ -176,9 +177,14 @@ public class PreauthCompletionInputDetailsFragment extends Fragment {
 
     public void calculateTotalAmt() {
         String mPriceTemp = removeChar(mTXTPreauthAmt.getText().toString().trim(),',');
-        // An empty or whitespace-only field counts as zero. Commas are stripped first so that text
-        // already grouped by this method can be parsed again.
-        double mAmountForTaxCalculation = Double.parseDouble(mPriceTemp.length()==0?"0.0":mPriceTemp);
+        // An empty, whitespace-only or unparsable field counts as zero. Commas are stripped first so
+        // that text already grouped by this method can be parsed again.
+        double mAmountForTaxCalculation;
+        try {
+            mAmountForTaxCalculation = Double.parseDouble(mPriceTemp.length()==0?"0.0":mPriceTemp);
+        } catch (NumberFormatException e) {
+            mAmountForTaxCalculation = 0.0;
+        }
         String mPriceStr = String.format("%.2f", mAmountForTaxCalculation);
         // insert the thousands separator, then the lakh separator
         int mLen = mPriceStr.length();
