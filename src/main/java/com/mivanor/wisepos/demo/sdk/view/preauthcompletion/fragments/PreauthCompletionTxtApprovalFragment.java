@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.AsyncTask;
@@ -62,6 +63,9 @@ public class PreauthCompletionTxtApprovalFragment extends Fragment {
     ArrayList<BluetoothDevice> pairedDevicesFound = new ArrayList<BluetoothDevice>();
     private ArrayList<byte[]> receipts;
     ReceiptData mReceiptDataModel = null;
+
+    public PreauthCompletionTxtApprovalFragment() {
+    }
 
     public PreauthCompletionTxtApprovalFragment(ReceiptData modelReceiptData) {
 
@@ -210,11 +214,16 @@ public class PreauthCompletionTxtApprovalFragment extends Fragment {
     /**
      * The receipt is printed only when isBound is true. isBound is set as soon as bindService is
      * called, before onServiceConnected assigns mPrinterConnectionService, so a tap in that gap
-     * reaches printReceipt while the service field may still be null.
+     * is queued until the printer reports CONNECTED.
      */
     private void onPrintButtonclick() {
 
         if (isBound) {
+
+            if (mPrinterConnectionService == null) {
+                isPrintRequestInQue = true;
+                return;
+            }
 
             ReceiptUtility mReceiptUtility = new ReceiptUtility(mPreauthCompletionApprovalView);
             receipts = new ArrayList<byte[]>();
@@ -347,8 +356,8 @@ public class PreauthCompletionTxtApprovalFragment extends Fragment {
             } else if (mError == PRINTER_CONNECTION_ERROR.MULTIPLE_PAIRED_DEVICE) {
 
                 // Keeps the device list so that a row position in the picker maps straight to a
-                // BluetoothDevice. The print row stays disabled until another callback enables it
-                // again, and the early return skips the generic dialog.
+                // BluetoothDevice. The print row stays disabled until the picker is cancelled or
+                // another callback enables it again, and the early return skips the generic dialog.
                 pairedDevicesFound = arrayPairedDevices;
                 TaskShowMultiplePairedDevices mAsyncTask = new TaskShowMultiplePairedDevices();
                 mAsyncTask.execute();
@@ -599,6 +608,13 @@ public class PreauthCompletionTxtApprovalFragment extends Fragment {
             //Show paired devices...
             final Dialog mDlgShowPairedDevices = Constants.showAppCustomDialog(mPreauthCompletionApprovalView, getResources().getString(R.string.mswisepadview_select_wisepad));
             mDlgShowPairedDevices.setCancelable(true);
+            mDlgShowPairedDevices.setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    mRLTPrint.setEnabled(true);
+                }
+            });
 
             ArrayList<String> listString = new ArrayList<String>();
             for (int i = 0; i < pairedDevicesFound.size(); i++)
@@ -644,7 +660,7 @@ public class PreauthCompletionTxtApprovalFragment extends Fragment {
 
                 @Override
                 public void onClick(View v) {
-                    mDlgShowPairedDevices.dismiss();
+                    mDlgShowPairedDevices.cancel();
 
                 }
             });
