@@ -45,11 +45,28 @@ public class PreauthCompletionTxtDetailsFragment extends Fragment {
     private long lastRequestTime = 0;
 
     /**
-     * The index of the selected preauth entry is passed through the constructor rather than
-     * arguments, so it is not restored if the system recreates the fragment.
+     * The index of the selected preauth entry is passed through the constructor and kept in the
+     * saved instance state, so it is restored if the system recreates the fragment.
      */
+    public PreauthCompletionTxtDetailsFragment() {
+    }
+
     public PreauthCompletionTxtDetailsFragment(int mSelectedIndex) {
         mIsSelectedIndex = mSelectedIndex;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mIsSelectedIndex = savedInstanceState.getInt("selectedIndex", mIsSelectedIndex);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedIndex", mIsSelectedIndex);
     }
 
     @Override
