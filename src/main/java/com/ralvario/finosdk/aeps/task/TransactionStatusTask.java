@@ -71,7 +71,7 @@ public class TransactionStatusTask extends AsyncTask {
                 AppLog.log(tag + " Request :" + apiResult);
                 String responseJson = HttpService.post(url, apiResult.data.toString().getBytes());
                 apiResponse = parseResponse(responseJson);
-                AppLog.log(tag + " Response :" + responseJson);
+                AppLog.log(tag + " Response :" + apiResponse.message);
             } else {
                 apiResponse.message = apiResult.message;
             }
@@ -128,7 +128,7 @@ public class TransactionStatusTask extends AsyncTask {
             responseLog.setResponseCode(responseCode);
             responseLog.setClientRefId(clientRefId);
 
-            AppLogger.log(tag, "validateResponse: " + responseData);
+            AppLogger.log(tag, "validateResponse: " + responseCode);
 
             // Codes "0" and "1" both carry a last transaction
             if (responseCode.trim().equals("0") || responseCode.trim().equals("1")) {
