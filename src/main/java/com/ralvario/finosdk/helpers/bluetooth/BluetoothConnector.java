@@ -212,7 +212,7 @@ public class BluetoothConnector {
 
                 } catch (Exception e) {
                     // Fallback: after a 2 s pause it closes the socket and retries once with a
-                    // secure socket. A failure here is swallowed, and the stream lookup below
+                    // secure socket. A failure here is swallowed, and the connection check below
                     // decides the outcome.
                     try {
                         getInstance().sleepMillis(2000);
@@ -227,7 +227,7 @@ public class BluetoothConnector {
                 try {
                     inputStream = socket.getInputStream();
                     outputStream = socket.getOutputStream();
-                    isConnected = true;
+                    isConnected = socket.isConnected();
                 } catch (IOException e) {
                     isConnected = false;
                 }
