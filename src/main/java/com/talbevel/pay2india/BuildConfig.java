@@ -21,7 +21,7 @@ public final class BuildConfig {
   public static final String EZETAP_APPMODE = "PROD";
   public static final String EZETAP_MERCHANTNAME = "Sample Merchant Services";
   public static final String AEPS_URL = "https://nsk.easypay.co.in/aepsappctx/sso-agent/login";
-  public static final String TRAVEL_URL = "http://travel.example/Auth/UserAuth";
+  public static final String TRAVEL_URL = "https://travel.example/Auth/UserAuth";
   public static final String AEPS_MANTRA = "com.mantra.rdservice";
   public static final String AEPS_MORPHO = "com.scl.rdservice";
   public static final String AEPS_STARTEK = "com.acpl.registersdk";
