@@ -75,6 +75,10 @@ public class BasicDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 dataList.get(position).setIsLadies("true");
                 dataList.get(position).setGender("female");
             }else{
+                holder.binding.radioMale.setChecked(true);
+                for (int i = 0; i < holder.binding.radioGroup.getChildCount(); i++) {
+                    holder.binding.radioGroup.getChildAt(i).setClickable(true);
+                }
                 dataList.get(position).setIsLadies("false");
                 dataList.get(position).setGender("male");
             }
