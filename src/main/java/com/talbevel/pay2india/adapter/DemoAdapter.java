@@ -105,6 +105,7 @@ public class DemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.binding.imgLeft.setImageResource(dataList.get(position).getIcon());
             holder.spinnerAdapter.setDropDownViewResource(R.layout.auto_complte_text);
             holder.spinnerAdapter.setArraylist(dataList.get(position).getSubList());
+            holder.binding.spinner.setSelection(Math.max(0, dataList.get(position).getSelectionPosition()));
             // The listener captures this bind's position. A holder rebound to another row replaces
             // the listener, so the captured index stays current only while the list is not
             // reordered.
@@ -160,6 +161,12 @@ public class DemoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.binding.imgLeft.setImageResource(dataList.get(position).getIcon());
             holder.spinnerAdapter.setDropDownViewResource(R.layout.auto_complte_text);
             holder.spinnerAdapter.setArraylist(dataList.get(position).getSubList());
+            if (dataList.get(position).getSubList().size() > 0) {
+                // A row with no pick yet (-1) shows the first entry, as a new spinner does.
+                int selection = Math.max(0, dataList.get(position).getSelectionPosition());
+                holder.binding.spinner.setSelection(selection);
+                holder.binding.lblCurrency.setText(dataList.get(position).getSubList().get(selection).getName());
+            }
             // The listener is only attached when there are sub-items, because the handler indexes
             // into the sub-list.
             if (dataList.get(position).getSubList().size() > 0)
