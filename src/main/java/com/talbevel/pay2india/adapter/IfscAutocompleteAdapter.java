@@ -80,9 +80,9 @@ public class IfscAutocompleteAdapter extends ArrayAdapter<IfscModel> {
             // A null constraint returns empty results, which publishResults ignores, leaving the
             // last suggestions shown.
             if (constraint != null) {
-                // suggestions is reused across calls and is handed out as results.values, so a
-                // later filtering pass clears the list being published.
-                suggestions.clear();
+                // suggestions is replaced with a new list on each call before being handed out as
+                // results.values, so a later filtering pass never changes the list being published.
+                suggestions = new ArrayList<IfscModel>();
                 for (IfscModel customer : itemsAll) {
                     if (customer.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
                         suggestions.add(customer);
