@@ -108,11 +108,12 @@ public class SubMasterAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // The row is removed before the callback runs, so the listener already sees the
             // shorter list.
-            arrayList.remove(getAdapterPosition());
+            int position = getAdapterPosition();
+            arrayList.remove(position);
             notifyDataSetChanged();
-            // After notifyDataSetChanged, getAdapterPosition may no longer give the removed index,
-            // so the reported position can be -1.
-            onItemClick.onClick(-1, getAdapterPosition(), -1, -1);
+            // The position is read before notifyDataSetChanged, so the listener gets the removed
+            // index.
+            onItemClick.onClick(-1, position, -1, -1);
         }
     }
 }
