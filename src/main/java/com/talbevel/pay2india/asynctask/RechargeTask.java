@@ -52,7 +52,7 @@ public class RechargeTask extends AsyncTask<Void, Void, String> {
         try {
             String[] response = parser.sendPostReq("https://www.paymentsapp.example/api/v1/recharges", jsonObject.toString());
             // Only HTTP 200 returns the body; any other status or an IOException returns null, and
-            // then neither callback is called.
+            // then onError is called.
             if (Integer.parseInt(response[0]) == HttpURLConnection.HTTP_OK) {
                 return response[1];
             }
@@ -100,6 +100,8 @@ public class RechargeTask extends AsyncTask<Void, Void, String> {
                 // A malformed body is only logged, so the caller gets no callback.
                 e.printStackTrace();
             }
+        } else {
+            apiCalled.onError("Something went wrong, please try again.");
         }
     }
 }
