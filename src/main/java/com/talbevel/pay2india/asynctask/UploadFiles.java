@@ -174,8 +174,11 @@ public class UploadFiles {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
-            // A null result, from a network error or a cancel, closes the dialog without any
-            // callback.
+            // A null result, from a network error or a failed read, shows the interruption
+            // alert without any callback.
+            if (result == null) {
+                uploadError();
+            }
             if (result != null) {
                 try {
                     JSONObject json = new JSONObject(result);
