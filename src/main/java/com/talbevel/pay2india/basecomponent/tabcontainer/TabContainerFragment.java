@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talbevel.pay2india.R;
@@ -116,12 +117,16 @@ public class TabContainerFragment extends BaseFragment {
     }
 
     /**
-     * The pager adapter stores a fragment only when getItem creates it. A page rebuilt from saved
-     * state, or not yet created, is missing and this returns null, so callers cast and call it
-     * only after the page exists.
+     * The page is looked up through the pager adapter, which reuses a fragment already held by the
+     * fragment manager or creates it through getItem, so callers cast and call it only after the
+     * adapter is set.
      */
     public BaseFragment getCurrentFragment(){
-        return (BaseFragment) ((TabContainerPagerAdapter) binding.tabPager.getAdapter()).fragmentList.get(binding.tabPager.getCurrentItem());
+        PagerAdapter adapter = binding.tabPager.getAdapter();
+        adapter.startUpdate(binding.tabPager);
+        Object fragment = adapter.instantiateItem(binding.tabPager, binding.tabPager.getCurrentItem());
+        adapter.finishUpdate(binding.tabPager);
+        return (BaseFragment) fragment;
     }
 
     private void setUpViews() {
