@@ -178,8 +178,8 @@ public class RowRequestItemBindingImpl extends RowRequestItemBinding  {
             }
 
 
-                // the remark row is hidden in either case
-                remarkRowVisibility = android.view.View.GONE;
+                // the remark row is hidden only for an empty remark
+                remarkRowVisibility = ((remarkIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // All texts are rewritten together on either the model bit or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -188,7 +188,7 @@ public class RowRequestItemBindingImpl extends RowRequestItemBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, paymentRequestListModelPayment_request_id);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, paymentRequestListModelAmount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, paymentRequestListModelDate);
-            // The remark container gets GONE on every pass while its text is still set below.
+            // The remark container is hidden for an empty remark; its text is still set below.
             this.mboundView6.setVisibility(remarkRowVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, paymentRequestListModelRemark);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtStatus, paymentRequestListModelStatus);
