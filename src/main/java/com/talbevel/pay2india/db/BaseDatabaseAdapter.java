@@ -704,8 +704,9 @@ public class BaseDatabaseAdapter {
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             // Only the one branch whose number equals newVersion runs, whatever oldVersion is.
-            // With DATABASE_VERSION at 5, an existing database gets only the fare_details column,
-            // even when it starts from version 2 or 3. A branch for a higher number has no effect
+            // With DATABASE_VERSION at 5, an existing database gets the fare_details column and the
+            // dashboard services table, plus the code column when it starts below version 4. A
+            // branch for a higher number has no effect
             // until DATABASE_VERSION reaches it.
             if (newVersion==7){
                 createDashboardServiceTable(db);
@@ -721,7 +722,12 @@ public class BaseDatabaseAdapter {
             }else if (newVersion==5){
                 // Existing trip rows get NULL in fare_details. Readers must allow for that until
                 // the trips are fetched again.
+                if (oldVersion < 4){
+                    BaseAppClass.getPreferences().saveMasterLastSyncDate("1970-01-01T00:00:00.000Z");
+                    db.execSQL("ALTER TABLE " + TABLE_COMPANY + " ADD COLUMN " + KEY_CODE + " TEXT ");
+                }
                 db.execSQL("ALTER TABLE " + TABLE_AVAILABLE_TRIPS + " ADD COLUMN " + KEY_FARE_DETAILS + " TEXT ");
+                createDashboardServiceTable(db);
             }else if (newVersion==4){
                 // The epoch sync date forces a full master resync, so existing company rows get a
                 // value in the new code column.
