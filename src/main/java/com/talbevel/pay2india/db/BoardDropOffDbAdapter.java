@@ -36,6 +36,7 @@ public class BoardDropOffDbAdapter extends BaseDatabaseAdapter {
         // One transaction around the whole batch; a JSONException skips only that row and the rest
         // are still committed.
         ourDatabase.beginTransaction();
+        try {
         for (int j = 0; j < jsonArray.length(); j++) {
             mInsStatement.clearBindings();
             try {
@@ -57,8 +58,10 @@ public class BoardDropOffDbAdapter extends BaseDatabaseAdapter {
             }
         }
 
-        ourDatabase.setTransactionSuccessful();
-        ourDatabase.endTransaction();
+            ourDatabase.setTransactionSuccessful();
+        } finally {
+            ourDatabase.endTransaction();
+        }
     }
 
     public int getCount() {
