@@ -46,6 +46,7 @@ public class BusServicesDbAdapter extends BaseDatabaseAdapter {
         SQLiteStatement statement = ourDatabase.compileStatement(sql);
 
         ourDatabase.beginTransaction();
+        try {
         for (int i = 0; i < availableServices.length(); i++) {
             // Clears values bound for the previous row so none carry over to this one.
             statement.clearBindings();
@@ -90,7 +91,9 @@ public class BusServicesDbAdapter extends BaseDatabaseAdapter {
         // Marks the transaction successful even when some rows were skipped. Without this call,
         // endTransaction would roll back every insert.
         ourDatabase.setTransactionSuccessful();
-        ourDatabase.endTransaction();
+        } finally {
+            ourDatabase.endTransaction();
+        }
 
     }
 
