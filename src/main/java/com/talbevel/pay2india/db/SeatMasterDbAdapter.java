@@ -25,16 +25,15 @@ public class SeatMasterDbAdapter extends BaseDatabaseAdapter {
     }
 
     /**
-     * The existence check uses the array position i, but the insert and update key on "_id". An
-     * update therefore targets the row whose id equals "_id", and the "id" set from i goes into
-     * that update. A failed element is logged and skipped.
+     * The existence check, the insert and the update all key on the server "_id". A failed
+     * element is logged and skipped.
      */
     public void insUpdate(JSONArray jsonArray) {
         for (int i = 0; i < jsonArray.length(); i++) {
             try {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("id", Integer.toString(i));
+                contentValues.put("id", JSONData.getString(jsonObject, "_id"));
                 contentValues.put("available", JSONData.getString(jsonObject, "available"));
                 contentValues.put("bankTrexAmt", JSONData.getDouble(jsonObject, "bankTrexAmt"));
                 contentValues.put("baseFare", JSONData.getDouble(jsonObject, "baseFare"));
@@ -56,9 +55,8 @@ public class SeatMasterDbAdapter extends BaseDatabaseAdapter {
                 contentValues.put("tollFee", JSONData.getDouble(jsonObject, "tollFee"));
                 contentValues.put("width", JSONData.getInt(jsonObject, "width"));
                 contentValues.put("zIndex", JSONData.getInt(jsonObject, "zIndex"));
-                if (checkIsExist(Integer.toString(i)) <= 0) {
-                    // On insert this replaces the position-based "id" put earlier, so the stored
-                    // id is the server "_id".
+                if (checkIsExist(JSONData.getString(jsonObject, "_id")) <= 0) {
+                    // On insert the stored id is the server "_id".
                     contentValues.put("id", JSONData.getString(jsonObject, "_id"));
                     ourDatabase.insert("seats", null, contentValues);
                 } else
@@ -187,12 +185,9 @@ public class SeatMasterDbAdapter extends BaseDatabaseAdapter {
         // Reversed, the rows run from highest to lowest.
         Collections.reverse(rows);
         for (int i = 0; i < 5; i++) {
-            // checkRow is tested against the literal row number i, but the data is fetched for
-            // rows.get(i), the i-th distinct row from the top. The two match only when the rows
-            // are exactly 0 to 4. rows.get(i) throws when fewer than i+1 distinct rows exist even
-            // though row i does.
-            if (checkRow(seatType, i) > 0) {
-                mainData.add(getColumn(seatType, rows.get(i)));
+            // Grid row i holds seat row 4 - i, so row 4 comes first as in getData.
+            if (checkRow(seatType, 4 - i) > 0) {
+                mainData.add(getColumn(seatType, 4 - i));
             } else {
                 ArrayList<SeatData> temp = new ArrayList<>();
                 // An empty row is padded to the level's column count, so every list is as wide as
