@@ -688,9 +688,9 @@ public class TransactionDbAdapter extends BaseDatabaseAdapter {
                             cursor.getString(cursor.getColumnIndex("key_data")).toString(),
                             "total_amount"));
                 } else if (model.getTransaction_type().equals("EXPRESS_DMT")) {
-                    // The amount column is read as an int, so a fractional amount is truncated,
-                    // for example 150.75 becomes "150".
-                    model.setAmount(cursor.getInt(cursor.getColumnIndex("amount"))+"");
+                    // The amount column is read as a string, so a fractional amount such as
+                    // 150.75 is kept.
+                    model.setAmount(cursor.getString(cursor.getColumnIndex("amount")));
                     model.setMoneyTrnsferId(getRechargeData(model.getTransaction_type(),
                             cursor.getString(cursor.getColumnIndex("key_data")).toString(),
                             "_id"));
@@ -700,7 +700,7 @@ public class TransactionDbAdapter extends BaseDatabaseAdapter {
                             "global_order_id"));
                     model.setSender(getRechargeData(model.getTransaction_type(), cursor.getString(cursor.getColumnIndex("key_data")).toString(), "sender_mobile"));
                 } else if (model.getTransaction_type().equals("FAST_DISBURSAL")) {
-                    model.setAmount(cursor.getInt(cursor.getColumnIndex("amount"))+"");
+                    model.setAmount(cursor.getString(cursor.getColumnIndex("amount")));
                     model.setMoneyTrnsferId(getRechargeData(model.getTransaction_type(),
                             cursor.getString(cursor.getColumnIndex("key_data")).toString(),
                             "_id"));
@@ -730,9 +730,9 @@ public class TransactionDbAdapter extends BaseDatabaseAdapter {
                             cursor.getString(cursor.getColumnIndex("key_data")).toString(), "operator_id");
 
                 } else {
-                    // Fallback for any other type, including an empty one: amount is read as an
-                    // int, so fractions are dropped, and the reference comes from reference_no.
-                    model.setAmount(cursor.getInt(cursor.getColumnIndex("amount")) + "");
+                    // Fallback for any other type, including an empty one: amount is read as a
+                    // string, so fractions are kept, and the reference comes from reference_no.
+                    model.setAmount(cursor.getString(cursor.getColumnIndex("amount")));
                     model.setRechargeData(cursor.getString(cursor.getColumnIndex("reference_no")));
                 }
                 // Status comes from the type's nested object. It is null for types that
