@@ -264,8 +264,9 @@ public class PlanAndOfferActivity extends BaseActivity implements View.OnClickLi
             lastModel.setArrayList(listData);
             listArray.add(lastModel);
         }
-        // Results are appended to the list that setModelAndBinding created and never cleared, so
-        // pressing GO again adds a second set of tabs after the first.
+        // Results replace the previous contents of the list that setModelAndBinding created, so
+        // pressing GO again shows only the latest tabs.
+        model.getArrayList().clear();
         model.getArrayList().addAll(listArray);
         setUpPager();
     }
@@ -300,6 +301,7 @@ public class PlanAndOfferActivity extends BaseActivity implements View.OnClickLi
             lastModel.setArrayList(planRowModelArrayList);
             list.add(lastModel);
         }
+        model.getArrayList().clear();
         model.getArrayList().addAll(list);
         setUpPager();
     }
