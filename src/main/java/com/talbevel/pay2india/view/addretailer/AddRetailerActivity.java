@@ -340,6 +340,18 @@ public class AddRetailerActivity extends BaseActivity implements View.OnClickLis
 
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                basicDetailFragment = (RetailerBasicDetailFragment) item;
+            } else {
+                fragmentRetailerServices = (FragmentRetailerServices) item;
+            }
+            return item;
+        }
+
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
@@ -354,7 +366,7 @@ public class AddRetailerActivity extends BaseActivity implements View.OnClickLis
             if (position == 0) {
                 // Fragments are built here with the shared model and stored in fields. A
                 // FragmentStatePagerAdapter may not call getItem again for a restored fragment, so
-                // these fields can stay null after the activity is recreated.
+                // instantiateItem also stores the fragment it returns in these fields.
                 basicDetailFragment = new RetailerBasicDetailFragment(model);
                 return basicDetailFragment;
             } else {
