@@ -623,9 +623,11 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 LocationRowModel model = new LocationRowModel();
                 // Only the first character is upper-cased and the rest is kept, so "delhi" becomes
-                // "Delhi". The name must not be empty: charAt(0) then throws
-                // StringIndexOutOfBoundsException, which the JSONException catch does not handle.
-                model.setName(JSONData.getString(jsonObject, "name").toUpperCase().charAt(0) + JSONData.getString(jsonObject, "name").substring(1));
+                // "Delhi". A row whose name is empty or missing is skipped.
+                String name = JSONData.getString(jsonObject, "name");
+                if (name == null || name.isEmpty())
+                    continue;
+                model.setName(name.toUpperCase().charAt(0) + name.substring(1));
                 model.setId(JSONData.getString(jsonObject, "_id"));
                 // country_id is read into region_id for every row. It is later copied into
                 // SelectedDataModel.setRegionId.
