@@ -91,6 +91,9 @@ public class BillExistingComplainFragment extends Fragment implements View.OnCli
 
                 @Override
                 public void onError(String error) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
                 }
             });
