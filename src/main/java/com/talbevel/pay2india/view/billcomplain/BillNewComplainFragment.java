@@ -167,6 +167,9 @@ public class BillNewComplainFragment extends Fragment implements View.OnClickLis
 
                 @Override
                 public void onError(String error) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
                 }
             });
@@ -308,9 +311,10 @@ public class BillNewComplainFragment extends Fragment implements View.OnClickLis
                         }
                         model.getComplainList().get(position).setSelected(true);
                         model.setComplainModel(model.getComplainList().get(position));
-                        // Changing complain-of reloads the reasons, but the chosen reason model is
-                        // kept even if it belongs to the previous list.
+                        // Changing complain-of reloads the reasons and clears the chosen reason
+                        // model, since it belonged to the previous list.
                         setResonData(model.getComplainModel().getCode());
+                        model.setBillReasonModel(new PopUpListModel());
                         binding.layAgentId.setHint(model.getComplainModel().getKey());
                     }
                 });
@@ -354,6 +358,9 @@ public class BillNewComplainFragment extends Fragment implements View.OnClickLis
 
                 @Override
                 public void onError(String error) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
                 }
             });
@@ -400,6 +407,9 @@ public class BillNewComplainFragment extends Fragment implements View.OnClickLis
 
                 @Override
                 public void onError(String error) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
                 }
             });
