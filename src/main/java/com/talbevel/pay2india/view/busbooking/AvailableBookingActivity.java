@@ -109,10 +109,10 @@ public class AvailableBookingActivity extends BaseActivity implements View.OnCli
                     } else if (filterArrayList.get(i).getConstantPosition() == 4) {
                         // Boarding points are marked by the flag '0' in the boardDropOff table;
                         // dropping points use '1'. Both are matched through the point id.
-                        headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + "id" + " = ( select " + "id" + " from " + "boradDropOff" + " where " + "bpId" + " = ? AND " + "isBoradingOrDropOff" + " = '" + 0 + "') ";
+                        headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + "id" + " IN ( select " + "id" + " from " + "boradDropOff" + " where " + "bpId" + " = ? AND " + "isBoradingOrDropOff" + " = '" + 0 + "') ";
                         filterArgs.add(((DemoModel) filterArrayList.get(i).getArrayList().get(j)).getBordingPointId());
                     } else if (filterArrayList.get(i).getConstantPosition() == 5) {
-                        headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + "id" + " = ( select " + "id" + " from " + "boradDropOff" + " where " + "bpId" + " = ? AND " + "isBoradingOrDropOff" + " = '" + 1 + "') ";
+                        headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + "id" + " IN ( select " + "id" + " from " + "boradDropOff" + " where " + "bpId" + " = ? AND " + "isBoradingOrDropOff" + " = '" + 1 + "') ";
                         filterArgs.add(((DemoModel) filterArrayList.get(i).getArrayList().get(j)).getBordingPointId());
                     }
                 }
