@@ -103,9 +103,9 @@ public class AvailableServicesActivity extends BaseActivity implements View.OnCl
                     } else if (filterArrayList.get(i).getConstantPosition() == 4) {
                         // Boarding points are marked by the flag '0' in the boardDropOff table;
                         // dropping points use '1'. Both are matched through the point id.
-                        headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + "id" + " = ( select " + "id" + " from " + "boradDropOff" + " where " + "bpId" + " = " + ((DemoModel) filterArrayList.get(i).getArrayList().get(j)).getBordingPointId() + " AND " + "isBoradingOrDropOff" + " = '" + 0 + "') ";
+                        headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + "id" + " IN ( select " + "id" + " from " + "boradDropOff" + " where " + "bpId" + " = " + ((DemoModel) filterArrayList.get(i).getArrayList().get(j)).getBordingPointId() + " AND " + "isBoradingOrDropOff" + " = '" + 0 + "') ";
                     } else if (filterArrayList.get(i).getConstantPosition() == 5) {
-                        headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + "id" + " = ( select " + "id" + " from " + "boradDropOff" + " where " + "bpId" + " = " + ((DemoModel) filterArrayList.get(i).getArrayList().get(j)).getBordingPointId() + " AND " + "isBoradingOrDropOff" + " = '" + 1 + "') ";
+                        headerQuery = headerQuery + (headerQuery.length() > 0 ? " or " : " ") + "id" + " IN ( select " + "id" + " from " + "boradDropOff" + " where " + "bpId" + " = " + ((DemoModel) filterArrayList.get(i).getArrayList().get(j)).getBordingPointId() + " AND " + "isBoradingOrDropOff" + " = '" + 1 + "') ";
                     }
                 }
             }
