@@ -2,6 +2,7 @@ package com.talbevel.pay2india.view.busbooking;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -171,7 +172,7 @@ public class SeatBookingActivity extends BaseActivity implements View.OnClickLis
                     intent1.putExtra(getString(R.string.key_selectedGoingToName), getIntent().getStringExtra(getString(R.string.key_selectedGoingToName)));
                     intent1.putExtra(getString(R.string.key_selectedTravelerName), getIntent().getStringExtra(getString(R.string.key_selectedTravelerName)));
                     intent1.putExtra(getString(R.string.key_selectedBusTypeName), getIntent().getStringExtra(getString(R.string.key_selectedBusTypeName)));
-                    intent1.putExtra(getString(R.string.busRowModel), getIntent().getSerializableExtra(getString(R.string.busRowModel)));
+                    intent1.putExtra(getString(R.string.busRowModel), (Parcelable) getIntent().getParcelableExtra(getString(R.string.busRowModel)));
                     // The same request body used for the seat layout call is passed on as a
                     // string, so the next screen sees identical route and service fields.
                     intent1.putExtra(getString(R.string.key_request), getReq().toString());
