@@ -53,7 +53,7 @@ public class CartItemViewHolder extends BaseViewHolder implements View.OnClickLi
                 // limits, it is requested only when qty is above 1, e.g. qty 1 sends nothing.
                 if (cartRowModel.getItem().getOrderLimits() != null &&  cartRowModel.getItem().getOrderLimits().getMinOrderQty() < cartRowModel.getQty()) {
                     itemClick.onClick(getAdapterPosition(), 0, 0, 16);
-                }else if(cartRowModel.getQty() > 1){
+                }else if(cartRowModel.getItem().getOrderLimits() == null && cartRowModel.getQty() > 1){
                     itemClick.onClick(getAdapterPosition(), 0, 0, 16);
                 }
                 break;
