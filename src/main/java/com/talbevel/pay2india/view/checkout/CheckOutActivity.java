@@ -83,7 +83,7 @@ public class CheckOutActivity extends BaseActivity implements View.OnClickListen
                     // is parsed straight into CheckoutResp.Data.
                     CheckoutResp.Data checkoutData = new Gson().fromJson(data, CheckoutResp.Data.class);
 
-                    if (checkoutData.getUser() != null) {
+                    if (checkoutData != null && checkoutData.getUser() != null) {
                         model.setName(checkoutData.getUser().getFirstName());
                         if (checkoutData.getUser().getAddressBook() != null && checkoutData.getUser().getAddressBook().size() > 0) {
                             // Only the first address book entry is used; it becomes the shipping
@@ -231,7 +231,9 @@ public class CheckOutActivity extends BaseActivity implements View.OnClickListen
             case R.id.btnPlaceOrder:
                 // The name comes from the user record in the checkout response, and it is copied
                 // into the shipping address before sending.
-                if (model.getName() != null && model.getName().length() > 0)
+                if (model.getBookItem() == null)
+                    AlertDialogAndIntents.showShortToast(this, "Please add a delivery address");
+                else if (model.getName() != null && model.getName().length() > 0)
                     callOrderPlaceApi();
                 else
                     AlertDialogAndIntents.showShortToast(this, "Please enter name");
@@ -310,8 +312,8 @@ public class CheckOutActivity extends BaseActivity implements View.OnClickListen
 
 
             jsonObject.put("products", dateArray);
-            // Throws a NullPointerException when no address was loaded, because getBookItem is set
-            // only if the address book had entries.
+            // getBookItem is set only if the address book had entries; onClick calls this only when
+            // it is.
             model.getBookItem().setFirstName(model.getName());
 
 
