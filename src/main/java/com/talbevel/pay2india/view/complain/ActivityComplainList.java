@@ -85,14 +85,15 @@ public class ActivityComplainList extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(int Pos, int action) {
                 // Action code 2 is the delete icon, as sent by ComplainListAdapter.
-                if (action == 2)
+                if (action == 2) {
+                    final ComplainListModel item = model.getComplainListModelArrayList().get(Pos);
                     AlertDialogAndIntents.showTwoBtnAlert(ActivityComplainList.this, getString(R.string.deleteComplain),
                             new TwoButtonListener() {
                                 @Override
                                 public void positiveClick() {
-                                    // Pos is read when the dialog opens; if the list changes
-                                    // before OK is pressed, a different item may be deleted.
-                                    callComplainDeleteApi(model.getComplainListModelArrayList().get(Pos).getId(), Pos);
+                                    // The item is captured when the dialog opens, so the same
+                                    // complaint is deleted even if the list changes meanwhile.
+                                    callComplainDeleteApi(item.getId(), model.getComplainListModelArrayList().indexOf(item));
                                 }
 
                                 @Override
@@ -100,6 +101,7 @@ public class ActivityComplainList extends BaseActivity implements View.OnClickLi
 
                                 }
                             }, getString(R.string.ok), getString(R.string.cancel));
+                }
             }
         });
         binding.recyclerView.setAdapter(demoListAdapter);
@@ -251,10 +253,15 @@ public class ActivityComplainList extends BaseActivity implements View.OnClickLi
                         // The response is only parsed to check that it is JSON; its content is
                         // ignored.
                         new JSONObject(data);
-                        // Removes by the position captured when the dialog opened, matching the
-                        // delete request's id only if the list has not changed since.
-                        model.getComplainListModelArrayList().remove(position);
-                        binding.recyclerView.getAdapter().notifyItemRemoved(position);
+                        // Removes the row whose id matches the delete request, wherever it now is.
+                        ArrayList<ComplainListModel> list = model.getComplainListModelArrayList();
+                        for (int i = 0; i < list.size(); i++) {
+                            if (idWishlist != null && idWishlist.equals(list.get(i).getId())) {
+                                list.remove(i);
+                                binding.recyclerView.getAdapter().notifyItemRemoved(i);
+                                break;
+                            }
+                        }
                         notifyReycler();
                     } catch (JSONException e) {
                         e.printStackTrace();
