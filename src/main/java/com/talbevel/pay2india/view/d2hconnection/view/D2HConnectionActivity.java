@@ -94,6 +94,8 @@ public class D2HConnectionActivity extends BaseActivity implements View.OnClickL
                             Type listType = new TypeToken<ArrayList<D2hOperatorModel>>() {
                             }.getType();
                             ArrayList<D2hOperatorModel> d2hOperatorModelArrayList = new Gson().fromJson(jsonArray.toString(), listType);
+                            binding.viewPager.setAdapter(null);
+                            viewModel.getOperatorList().clear();
                             // The full list goes in first under the "all operators" title, so it
                             // becomes tab 0. If an operator's own name equals that title, its
                             // items are appended to that same list.
