@@ -125,9 +125,10 @@ public class D2HItmListActivity extends BaseActivity implements View.OnClickList
                                 String name = d2HItems.get(i).getName().replace(model.getD2hOperatorModel().getOperator(), "").replace(model.getD2hOperatorModel().getName(), "").replace(" + ", "");
                                 d2HItems.get(i).setPlanName(name.trim());
                             }
-                            // The items are appended but the adapter is not notified here. Only
-                            // the visibility of the views is updated.
+                            // The items are appended, the adapter is notified and the visibility
+                            // of the views is updated.
                             model.getD2HItemArrayList().addAll(d2HItems);
+                            binding.recyclerView.getAdapter().notifyDataSetChanged();
                             notifyData();
                         } catch (JSONException e) {
                             e.printStackTrace();
