@@ -141,6 +141,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void initServices() {
+        services.clear();
+        serviceIntents.clear();
         fillServices();
         binding.homeRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.homeRecycler.setNestedScrollingEnabled(false);
