@@ -92,7 +92,7 @@ public class ExpressDmtOtpVerifyActivity extends BaseActivity implements View.On
     @Override
     public void closeActivity() {
         // With the otp_validation extra set, the screen reports RESULT_OK even on plain close.
-        // This overrides any result set earlier, including the refund result with its intent.
+        // This overrides any result set earlier.
         if (getIntent().getBooleanExtra(getString(R.string.otp_validation), false))
             setResult(RESULT_OK);
         finish();
@@ -143,9 +143,9 @@ public class ExpressDmtOtpVerifyActivity extends BaseActivity implements View.On
                         intent.putExtra(getString(R.string.position), getIntent().getIntExtra(getString(R.string.position), -1));
                         intent.putExtra(getString(R.string.data), JSONData.getJSONObject(jsonObject, "data").toString());
                         setResult(RESULT_OK, intent);
-                        // closeActivity may call setResult(RESULT_OK) again without data when
-                        // otp_validation is set, which drops this intent.
-                        closeActivity();
+                        // Finish directly so that this result keeps its intent.
+                        finish();
+                        overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
