@@ -172,7 +172,8 @@ public class FastDisbursalOtpVerifyActivity extends BaseActivity implements View
                         intent.putExtra(getString(R.string.position), getIntent().getIntExtra(getString(R.string.position), -1));
                         intent.putExtra(getString(R.string.data), JSONData.getJSONObject(jsonObject, "data").toString());
                         setResult(RESULT_OK, intent);
-                        closeActivity();
+                        finish();
+                        overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
