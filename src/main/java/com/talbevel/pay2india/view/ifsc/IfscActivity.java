@@ -431,6 +431,8 @@ public class IfscActivity extends AppCompatActivity {
                     atvBranch.setText("");
                     break;
             }
+            ifsc = null;
+            txtAddress.setText("");
             ApiCalls.getInstance().getUniqueDetail(IfscActivity.this, getRequest(type), new OnApiCalled() {
                 @Override
                 public void onSuccess(String response) {
