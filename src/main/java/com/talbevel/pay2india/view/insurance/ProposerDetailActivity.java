@@ -22,7 +22,6 @@ import com.talbevel.pay2india.viewmodel.DemoListModel;
 import com.talbevel.pay2india.viewmodel.DemoModel;
 import com.talbevel.pay2india.viewmodel.SelectData;
 import com.talbevel.pay2india.viewmodel.SelectedDataModel;
-import com.example.user.customwidgets.SelectedData;
 
 import java.util.ArrayList;
 
@@ -458,9 +457,8 @@ public class ProposerDetailActivity extends BaseActivity implements View.OnClick
                     // on the next bind rather than this one.
                     demoListModel.getArrayList().get(data.getIntExtra(getString(R.string.position), 0)).setSelectedArrayList(selectedDataModelArrayList);
 
-                    // The list is cleared through SelectedData, the widget library's singleton.
-                    // This is a different holder from the SelectData singleton read above.
-                    SelectedData.getInstance().clearList();
+                    // The list is cleared through SelectData, the same singleton read above.
+                    SelectData.getInstance().getSelectedDataArrayList().clear();
                 }
 
                 break;
@@ -495,7 +493,7 @@ public class ProposerDetailActivity extends BaseActivity implements View.OnClick
                     demoListModel.getArrayList().get(data.getIntExtra(getString(R.string.position), 0)).setCode(code);
                     binding.recyclerView.getAdapter().notifyItemChanged(data.getIntExtra(getString(R.string.position), 0));
 
-                    SelectedData.getInstance().clearList();
+                    SelectData.getInstance().getSelectedDataArrayList().clear();
                 }
 
                 break;
