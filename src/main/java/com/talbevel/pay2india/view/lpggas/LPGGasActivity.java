@@ -22,7 +22,6 @@ import com.talbevel.pay2india.viewmodel.SelectData;
 import com.talbevel.pay2india.viewmodel.SelectedDataModel;
 import com.talbevel.pay2india.viewmodel.WalletModel;
 import com.talbevel.pay2india.viewmodel.lpggas.BillDetailModel;
-import com.example.user.customwidgets.SelectedData;
 import com.example.user.customwidgets.util.JSONData;
 import com.google.gson.Gson;
 
@@ -687,11 +686,16 @@ public class LPGGasActivity extends BaseActivity implements View.OnClickListener
                     model.getDistributor().setCode(code);
                     model.getDistributor().setName(name);
                 } else {
+                    if (model.getState().getId() == null || !model.getState().getId().equals(id)) {
+                        model.setDistrict(new PopUpListModel());
+                        model.setDistributor(new PopUpListModel());
+                        model.setViewBillApiCall(false);
+                    }
                     model.getState().setId(id);
                     model.getState().setCode(code);
                     model.getState().setName(name);
                 }
-                SelectedData.getInstance().clearList();
+                SelectData.getInstance().getSelectedDataArrayList().clear();
             }
         } else if (requestCode == 9) {
             if (SelectData.getInstance().getSelectedDataArrayList().size() > 0) {
@@ -729,7 +733,7 @@ public class LPGGasActivity extends BaseActivity implements View.OnClickListener
                 if (!model.isHpGas()) {
                     clearHpData();
                 }
-                SelectedData.getInstance().clearList();
+                SelectData.getInstance().getSelectedDataArrayList().clear();
             }
         }
     }
