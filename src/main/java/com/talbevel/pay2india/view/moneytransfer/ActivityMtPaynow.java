@@ -150,14 +150,19 @@ public class ActivityMtPaynow extends BaseActivity implements View.OnClickListen
 
     /**
      * Checks run in a fixed order (sender, amount, range, password, balance), and only the first
-     * failure is shown as a toast. The checks only look at field length, so an amount such as
-     * "abc" or "." passes the length check and makes parseDouble throw NumberFormatException. A
-     * value of only spaces does the same, because the trimmed text is empty.
+     * failure is shown as a toast. An amount that does not parse as a number, such as "abc", "."
+     * or only spaces, is reported with the same message as an empty amount.
      */
     public boolean validate(){// show message if any thing is not valid
         if ( binding.edtSender.getText().length() > 0) {
             if (binding.etAmount.getText().length() > 0) {
-                double amount = Double.parseDouble(binding.etAmount.getText().toString().trim());
+                double amount;
+                try {
+                    amount = Double.parseDouble(binding.etAmount.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    AlertDialogAndIntents.showShortToast(this, getString(R.string.requireFieldMessage)+" "+getString(R.string.amount));
+                    return false;
+                }
                 if (validateMoneyTransfer()) {
                     if (getIntent().getBooleanExtra("udioList",false)){
                         if (binding.etTransactionPass.getText().length() > 0) {// check balance if sufficient
@@ -302,11 +307,12 @@ public class ActivityMtPaynow extends BaseActivity implements View.OnClickListen
                     JSONObject jsonObject1 = new JSONObject(response);
                     boolean flag = JSONData.getBoolean(jsonObject1,"flag");
                     // Only a true "flag" shows the message and closes the screen. A false
-                    // flag, or a missing one, does nothing visible unless the request
-                    // itself fails through onError.
+                    // flag, or a missing one, shows the message and keeps the screen open.
                     if (flag){
                         AlertDialogAndIntents.singleButtonAlertFinish(ActivityMtPaynow.this, getString(R.string.app_name), JSONData.getString(jsonObject1, "message"), true);
 
+                    } else {
+                        AlertDialogAndIntents.singleButtonAlertDialog(ActivityMtPaynow.this, getString(R.string.app_name), JSONData.getString(jsonObject1, "message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
