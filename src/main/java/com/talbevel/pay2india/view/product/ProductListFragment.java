@@ -83,7 +83,7 @@ public class ProductListFragment extends BaseFragment implements SwipeRefreshLay
         initRecyclerView();
         // The first page loads here only when the caller passes the fromList flag. Otherwise it
         // waits until callListApi or callApi is called from outside.
-        if (getArguments().getBoolean(getString(R.string.fromList)))
+        if (getArguments() != null && getArguments().getBoolean(getString(R.string.fromList)))
             callListApi();
         setClick();
     }
