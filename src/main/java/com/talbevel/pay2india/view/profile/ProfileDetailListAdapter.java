@@ -65,7 +65,11 @@ public class ProfileDetailListAdapter extends RecyclerView.Adapter<ProfileDetail
 
         @Override
         public void onClick(View v) {
-            itemClick.onClick(getAdapterPosition(), arrayList.get(getAdapterPosition()).getViewType());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || position >= arrayList.size()) {
+                return;
+            }
+            itemClick.onClick(position, arrayList.get(position).getViewType());
         }
     }
 }
