@@ -201,6 +201,7 @@ public class SmartCityTransactionActivity extends BaseActivity implements View.O
         if (!AppConstant.isOnline(this)) {
             Toast.makeText(this, getString(R.string.search_no_internet_connection),
                     Toast.LENGTH_LONG).show();
+            model.setSwipeRefress(false);
             return;
         }
         model.setApiCallActive(true);
@@ -279,6 +280,7 @@ public class SmartCityTransactionActivity extends BaseActivity implements View.O
         // results empties the screen.
         if (model.getPage() == 1) {
             model.getArrayList().clear();
+            notifyData();
         }
         // An empty or missing list returns before the page is incremented, so the page number
         // stays the same.
