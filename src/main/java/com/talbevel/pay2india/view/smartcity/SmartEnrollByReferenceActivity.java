@@ -269,9 +269,16 @@ public class SmartEnrollByReferenceActivity extends BaseActivity implements View
         arrayList.add(getEditView(16, getString(R.string.firstName), getString(R.string.api_first_name), true, true, true, 20, cardModel.getFirstName()));
         arrayList.add(getEditView(16, getString(R.string.lastName), getString(R.string.api_last_name), false, true, true, 0, cardModel.getLastName()));
         arrayList.add(getEditView(16, getString(R.string.cardRefenceNumber), getString(R.string.api_card_ref_number), true, true, false, 12, null));
-        // getDob() must not be null here. Its seconds value is turned into a display date and then
-        // into the ISO date the request sends.
-        arrayList.add(getDateSectionView(11, getString(R.string.dob), getString(R.string.api_dob), cardModel.getDob().getSec()));
+        // When getDob() is set, its seconds value is turned into a display date and then into the
+        // ISO date the request sends. Otherwise the row starts empty for the user to pick.
+        if (cardModel.getDob() != null) {
+            arrayList.add(getDateSectionView(11, getString(R.string.dob), getString(R.string.api_dob), cardModel.getDob().getSec()));
+        } else {
+            DemoModel dobView = getDateSectionView(11, getString(R.string.dob), getString(R.string.api_dob), 0);
+            dobView.setValue("");
+            dobView.setIsoDate("");
+            arrayList.add(dobView);
+        }
         // The KYC row's id comes from proof detail and must hold a number, because getRequest
         // parses it with Integer.parseInt.
         arrayList.add(getSectionView(6,getString(R.string.kycDocument),getString(R.string.api_kyc_document),cardModel.getDocName(),cardModel.getProofDetail()));
