@@ -281,6 +281,7 @@ public class ForgotTransPasswordActivity extends BaseActivity implements View.On
                             AlertDialogAndIntents.singleButtonAlertDialog(ForgotTransPasswordActivity.this, BaseAppClass.getInstance().getString(R.string.app_name), msg);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        AlertDialogAndIntents.singleButtonAlertDialog(ForgotTransPasswordActivity.this, BaseAppClass.getInstance().getString(R.string.app_name), error);
                     }
                 }
             });
