@@ -377,10 +377,9 @@ public class BeneficiaryListModel implements Parcelable {
     }
 
     /**
-     * Always returns true whatever isPaytmBene holds, since the call's result is discarded.
+     * Returns whatever isPaytmBene holds.
      */
     public boolean isPaytmMenu() {
-        isPaytmBene();
-        return true;
+        return isPaytmBene();
     }
 }
