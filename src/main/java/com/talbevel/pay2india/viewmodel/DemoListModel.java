@@ -182,7 +182,7 @@ public class DemoListModel extends BaseObservable {
 
     public void setProgress(int progress) {
         this.progress = progress;
-        notifyPropertyChanged(progress);
+        notifyChange();
     }
 
     private int progress;
@@ -577,7 +577,7 @@ public class DemoListModel extends BaseObservable {
             return "₹ "+getAvailableLimit();
         }
         public String monthlyAvailableFormate(){
-            return "₹ "+getAvailableLimit();
+            return "₹ "+getMonthlyLimit();
         }
         
     }
