@@ -644,7 +644,7 @@ public class DemoModel extends BaseObservable implements Parcelable {
 
     /**
      * Chooses the keyboard from viewType, not from textType. Case 3 returns the password variation
-     * without a class flag. Any unlisted view type falls back to plain text.
+     * with the text class flag. Any unlisted view type falls back to plain text.
      */
     public int getInputType() {
         switch (getViewType()) {
@@ -653,7 +653,7 @@ public class DemoModel extends BaseObservable implements Parcelable {
             case 2:
                 return InputType.TYPE_CLASS_NUMBER;
             case 3:
-                return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
             default:
                 return InputType.TYPE_CLASS_TEXT;
 
@@ -671,7 +671,7 @@ public class DemoModel extends BaseObservable implements Parcelable {
             case 2:
                 return InputType.TYPE_CLASS_NUMBER;
             case 3:
-                return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
             default:
                 return InputType.TYPE_CLASS_TEXT;
 
