@@ -9,7 +9,7 @@ public class EcForPurchase extends Command {
 
 	public EcForPurchase(String bkAsc) {
 		
-		SimpleDateFormat format = new SimpleDateFormat("yyyyMMddhhmmss");
+		SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
 		String str = format.format(new Date());
 
 		str = str.substring(2, str.length());
