@@ -192,8 +192,14 @@ public class TmsSend {
                     return;
                 } catch (PINPADException e) {
                     e.printStackTrace();
+                    errCode = 1;
+                    errMsg = "TmsSend onFail(PINPADException)";
+                    return;
                 } catch (SDKException e) {
                     e.printStackTrace();
+                    errCode = 1;
+                    errMsg = "TmsSend onFail(SDKException)";
+                    return;
                 }
             }
         }
