@@ -156,7 +156,7 @@ public class AID {
     		 * Builds the command data for adding an AID from the hex string fields.
     		 */
     		
-    		int dataLen= aid.length()/2+62
+    		int dataLen= aid.length()/2+65
 					+defaultDDOL.length()/2;
     		// The buffer is sized from the string lengths before they are checked. Integer halving
     		// drops a trailing odd digit, but an odd length is rejected before anything is
@@ -274,7 +274,7 @@ public class AID {
     		i+=terminalAIDVersion.length()/2;
     		System.arraycopy(Util.StringToBytes(terminalFloorLimit),0,data,i,terminalFloorLimit.length()/2);
     		
-    		i+=terminalAIDVersion.length()/2;
+    		i+=terminalFloorLimit.length()/2;
     		System.arraycopy(Util.StringToBytes(threshold),0,data,i,threshold.length()/2);
     		
     		i+=threshold.length()/2;
@@ -299,7 +299,7 @@ public class AID {
     		i+=terminalCapability.length()/2;
     		System.arraycopy(Util.StringToBytes(additionalTerminalCapability),0,data,i,additionalTerminalCapability.length()/2);
     		
-    		i+=terminalCapability.length()/2;
+    		i+=additionalTerminalCapability.length()/2;
     		System.arraycopy(Util.StringToBytes(CVMLimit),0,data,i,CVMLimit.length()/2);
     		
     		i+=CVMLimit.length()/2;
@@ -328,7 +328,7 @@ public class AID {
     		 * Older layout of the add-AID command data.
     		 */
     		
-    		int dataLen= aid.length()/2+46
+    		int dataLen= aid.length()/2+45
 					+defaultDDOL.length()/2;
     		byte[] data=new byte[dataLen];
     		
