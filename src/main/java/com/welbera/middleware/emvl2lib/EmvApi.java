@@ -13,9 +13,6 @@ public class EmvApi {
         if(new File("/data/cloudpossdk/libemvL2.so").exists())
         {
             System.load("/data/cloudpossdk/libemvL2.so");
-        }else if(new File("/storage/emulated/0/armax/libemvL2.so").exists())
-        {
-            System.load("/storage/emulated/0/armax/libemvL2.so");
         }else {
             System.loadLibrary("emv");
         }
