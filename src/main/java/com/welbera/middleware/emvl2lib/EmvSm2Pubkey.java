@@ -54,12 +54,15 @@ public class EmvSm2Pubkey extends EmvPubkey
 	}
 	
 	/**
-	 * Requires both mX and mY to be set. An instance built from XY alone and never split will
-	 * throw a NullPointerException here. The array is rebuilt on every call, for example 32 + 32
-	 * bytes giving 64.
+	 * When mX or mY is not set, the stored XY array is returned as is. Otherwise the array is
+	 * rebuilt from X and Y on every call, for example 32 + 32 bytes giving 64.
 	 */
 	public byte[] getXY()
     {
+		if(mX==null||mY==null)
+		{
+			return mXY;
+		}
 		byte[] ret=new byte[mX.length+mY.length];
 		int i=0;
 		for(;i<mX.length;i++)
