@@ -219,6 +219,9 @@ public class CardReader {
      * 关闭CardReader设备
      */
     public void closeCardReader() {
+        icOpen = false;
+        rfOpen = false;
+        magcOpen = false;
         try {
             CmdMagcard.getInstance().stopSearch();
         } catch (SDKException e) {
@@ -337,9 +340,12 @@ public class CardReader {
         public void run() {
             while (isStartSearch) {
                 //判断是否要停止搜索卡片
-                if (!(magcOpen || icOpen || rfOpen)) {
-                    isStartSearch = false;
-                    searchCardThread = null;
+                synchronized (CardReader.this) {
+                    if (!(magcOpen || icOpen || rfOpen)) {
+                        isStartSearch = false;
+                        searchCardThread = null;
+                        break;
+                    }
                 }
                 boolean bRet = false;
                 long now = System.currentTimeMillis();
