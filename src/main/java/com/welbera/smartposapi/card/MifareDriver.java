@@ -157,6 +157,8 @@ public class MifareDriver {
 		} catch (MifareDriverException e) {
 			e.printStackTrace();
 		}
+		if (bytesBuff == null)
+			return 0;
 		Log.i(TAG, "bytesBuff=" + StringUtil.byte2HexStr(bytesBuff));
 		// The version is built from byte 9 of the trailer; the high two bits become bits 5..4 and
 		// the next two bits become bits 1..0.
@@ -180,6 +182,8 @@ public class MifareDriver {
 		} catch (MifareDriverException e) {
 			e.printStackTrace();
 		}
+		if (bytesBuff == null)
+			return 0;
 		Log.i(TAG, "bytesBuff=" + StringUtil.byte2HexStr(bytesBuff));
 		// Hex characters 12..17 are trailer bytes 6..8, the access bits compared with the known
 		// patterns.
