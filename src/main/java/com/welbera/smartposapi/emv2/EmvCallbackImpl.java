@@ -73,7 +73,6 @@ class EmvCallbackImpl implements Vi218ModeCallBack {
                         (byte) 3, (byte) 1, data,
                         Util.StringToBytes(mimiKey));
             } else if ("DATA_E".equals(str)) {
-                Log.i("Crypt_DESCBC", Util.BytesToString(data));
                 ret = emvL2.ped.desEncByWKey((byte) 4, (byte) 1,
                         (byte) 1, (byte) 1, data,
                         Util.StringToBytes(mimiKey));
@@ -96,7 +95,7 @@ class EmvCallbackImpl implements Vi218ModeCallBack {
     public byte[] Crypt_DESECB(byte[] mode, byte[] data) {
         String str = new String(mode);
         byte[] ret = null;
-        Log.i("Crypt_DESECB", Util.BytesToString(data));
+
         try {
             if ("TRACK_E".equals(str)) {
                 ret = emvL2.ped.desEncByWKey((byte) 2, (byte) 1,
@@ -118,7 +117,6 @@ class EmvCallbackImpl implements Vi218ModeCallBack {
         } catch (PINPADException e) {
             e.printStackTrace();
         }
-        Log.i("Crypt_DESECB", Util.BytesToString(ret));
         return ret;
     }
 
