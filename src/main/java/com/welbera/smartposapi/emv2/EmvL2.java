@@ -396,7 +396,7 @@ public class EmvL2 {
 			confirmSelect = -1;
 			mHandler.postDelayed(new ConfirmEcTask(this), 100);
 			lockObject(TIME_OUT);
-			return !mIsSupportEC ? 1 : 0;
+			return !mIsSupportEC ? 1 : confirmSelect;
 		}
 
 		private class ConfirmEcTask implements Runnable {
@@ -463,16 +463,17 @@ public class EmvL2 {
 
 		@Override
 		public int panConfirm(byte[] trackPan) {
-			Log.d("EmvL2", "panConfirm pan =" + StringUtil.byte2HexStr(trackPan));
+			Log.d("EmvL2", "panConfirm");
 			panConfirmSelect = -1;
 			byte[] track57 = mEmvApi.getKernelData(new int[] { 0x57 }, 1024);
 			byte[] trackData = tlvValue(track57);
 			String track2 = StringUtil.byte2HexStr(trackData);
-			Log.d("EmvL2", "57 = " + track2);
-			String cardNumber = track2.substring(0, track2.indexOf("D"));
-			Log.d("EmvL2", "57 card number = " + cardNumber);
+			Log.d("EmvL2", "57 read");
+			int sepIndex = track2.indexOf("D");
+			String cardNumber = sepIndex >= 0 ? track2.substring(0, sepIndex) : track2;
+			Log.d("EmvL2", "57 card number read");
 			trackData = cardNumber.getBytes();
-			Log.d("EmvL2", "pan =" + new String(trackData));
+			Log.d("EmvL2", "pan read");
 			mHandler.postDelayed(new PanConfirmTask(this, trackData), 200);
 			lockObject(TIME_OUT);
 			return panConfirmSelect;
@@ -749,7 +750,7 @@ public class EmvL2 {
 							srcStr += "FFFFFFFFFFFFFFFFFFFF".substring(0, (8 - result.length % 8) * 2);
 						}
 
-						Log.d("EmvL2", "getTag: encrypt data=" + srcStr);
+						Log.d("EmvL2", "getTag: encrypt data");
 						Dukpt.EncryptDataResult encrypt_data_res = null;
 						try {
 							encrypt_data_res = Dukpt.getInstance()
@@ -774,7 +775,7 @@ public class EmvL2 {
 							srcStr += "FFFFFFFFFFFFFFFFFFFF".substring(0, (8 - result.length % 8) * 2);
 						}
 
-						Log.d("EmvL2", "getTag: encrypt data=" + srcStr);
+						Log.d("EmvL2", "getTag: encrypt data");
 						Dukpt.EncryptDataResult encrypt_data_res = null;
 						try {
 							encrypt_data_res = Dukpt.getInstance()
@@ -824,7 +825,7 @@ public class EmvL2 {
 			byte[] pan = tlvValue(track2);
 			mPan = StringUtil.byte2HexStr(pan);
 
-			Log.d("EmvL2", "card number = " + mPan);
+			Log.d("EmvL2", "card number read");
 			bundle.putString("pan", mPan);
 		}
 		Ped.getInstance().startPinInput(mContext, type, bundle, pMiddleInputListener);
