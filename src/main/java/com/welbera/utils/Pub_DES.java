@@ -114,7 +114,7 @@ public class Pub_DES {
 			System.arraycopy(pbSource, nCounter * 8, pbTmp, 0, 8);
 			pbDest[nTmpCnt] = DESECB(pbTmp, pbKey, nKeyLen, nEnc);
 			if (pbDest[nTmpCnt] == null) {
-				break;
+				return null;
 			}
 			nTmpCnt++;
 		}
