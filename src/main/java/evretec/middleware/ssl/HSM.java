@@ -76,12 +76,12 @@ public class HSM
     if (!file.exists()) {
       file.mkdirs();
     }
-    ShellUtil.CommandResult cr = ShellUtil.execCommand("chmod 777 /data/yunsocsi/CERT_PEM/\nexit\n", false);
+    ShellUtil.CommandResult cr = ShellUtil.execCommand("chmod 755 /data/yunsocsi/CERT_PEM/\nexit\n", false);
     
     Log.d(TAG, "successMsg:" + cr.successMsg);
     Log.d(TAG, "errorMsg:" + cr.errorMsg);
     
-    ShellUtil.execCommand("chmod 777 " + file.getAbsolutePath() + "\nexit\n", false);
+    ShellUtil.execCommand("chmod 755 " + file.getAbsolutePath() + "\nexit\n", false);
     return file.getAbsolutePath();
   }
   
@@ -125,7 +125,7 @@ public class HSM
       {
         Log.i(TAG, "create the new file");
         file.createNewFile();
-        ShellUtil.execCommand("chmod 777 " + file.getAbsolutePath() + " \nexit\n", false);
+        ShellUtil.execCommand("chmod 644 " + file.getAbsolutePath() + " \nexit\n", false);
       }
       catch (IOException e)
       {
@@ -140,7 +140,7 @@ public class HSM
       
       while ((line = raf.readLine()) != null)
       {
-        String[] parts = line.split("-");
+        String[] parts = line.split("-(?=[^-]*$)");
         if ((parts != null) && (parts.length == 2) && 
           (aliase.equals(parts[0])))
         {
@@ -341,7 +341,7 @@ public class HSM
       if (!file.exists())
       {
         file.createNewFile();
-        ShellUtil.CommandResult cis = ShellUtil.execCommand("chmod 777 " + file.getAbsolutePath() + "\nexit\n", false);
+        ShellUtil.CommandResult cis = ShellUtil.execCommand("chmod 644 " + file.getAbsolutePath() + "\nexit\n", false);
         
         Log.d(TAG, "successMsg:" + cis.successMsg);
         Log.d(TAG, "errorMsg:" + cis.errorMsg);
