@@ -96,7 +96,7 @@ public class BalanceEnquiryTask extends AsyncTask<Object, Object, ApiResponse> {
                 // charset.
                 String jsonResponse = HttpService.post(url, initResult.data.toString().getBytes());
                 response = parseResponse(jsonResponse);
-                AppLog.log(logTag + " Response :" + jsonResponse);
+                AppLog.log(logTag + " Response :" + response.message);
             } else {
                 response.message = initResult.message;
             }
@@ -161,7 +161,7 @@ public class BalanceEnquiryTask extends AsyncTask<Object, Object, ApiResponse> {
             sessionState.setResponseCode(resCode);
             sessionState.setClientRefId(clientRefID);
 
-            AppLogger.log(logTag, "validateResponse: " + responseData);
+            AppLogger.log(logTag, "validateResponse: " + resCode);
             // Success depends only on ResponseCode being "0" after trimming.
             if (resCode.trim().equals("0")) {
                 //success

@@ -102,7 +102,7 @@ public class CashWithdrawalTask extends AsyncTask<Object, Object, ApiResponse> {
                 // platform default charset.
                 String jsonResponse = HttpService.post(url, initResult.data.toString().getBytes());
                 response = parseResponse(jsonResponse);
-                AppLog.log(logTag + " Response :" + jsonResponse);
+                AppLog.log(logTag + " Response :" + response.message);
             } else {
                 response.message = initResult.message;
             }
@@ -163,7 +163,7 @@ public class CashWithdrawalTask extends AsyncTask<Object, Object, ApiResponse> {
             sessionState.setResponseCode(resCode);
             sessionState.setClientRefId(clientRefID);
 
-            AppLogger.log(logTag, "validateResponse: " + responseData);
+            AppLogger.log(logTag, "validateResponse: " + resCode);
             // ResponseCode "0" means success even when there is no ResponseData to fill the bean.
             if (resCode.trim().equals("0")) {
                 //success
