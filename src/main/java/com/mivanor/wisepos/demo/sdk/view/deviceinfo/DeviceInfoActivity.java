@@ -214,6 +214,7 @@ public class DeviceInfoActivity extends MSWisepadView {
 			// the delay short navigates the same as a completed wait.
 			if(mEMVPPROCESSTASTTYPE == EMVPPROCESSTASTTYPE.STOP_BLUETOOTH){
 				Intent menuViewActivityIntent = new Intent(DeviceInfoActivity.this, MenuView.class);
+				menuViewActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				DeviceInfoActivity.this.startActivity(menuViewActivityIntent);
 				DeviceInfoActivity.this.finish();
 			}
@@ -243,6 +244,7 @@ public class DeviceInfoActivity extends MSWisepadView {
 			// cut short.
 			if(mEMVPPROCESSTASTTYPE == EMVPPROCESSTASTTYPE.STOP_BLUETOOTH){
 				Intent menuViewActivityIntent = new Intent(DeviceInfoActivity.this, MenuView.class);
+				menuViewActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				DeviceInfoActivity.this.startActivity(menuViewActivityIntent);
 				DeviceInfoActivity.this.finish();
 			}

@@ -188,6 +188,7 @@ public class PreauthCompletionActivity extends FragmentActivity {
             if ((mPreauthScreens == PreauthCompletionEnum.PreauthCompletionScreens.PreauthCompletion_AMOUNT) || (mPreauthScreens == PreauthCompletionEnum.PreauthCompletionScreens.PreauthCompletion_TXT_APPROVALVIEW)) {
                 finish();
                 Intent menu = new Intent(this, MenuView.class);
+                menu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(menu);
             } else {
                 moveToPrevious();
@@ -314,6 +315,7 @@ public class PreauthCompletionActivity extends FragmentActivity {
     public void doneWithCreditSale() {
         finish();
         Intent menu = new Intent(this, MenuView.class);
+        menu.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(menu);
     }
 
