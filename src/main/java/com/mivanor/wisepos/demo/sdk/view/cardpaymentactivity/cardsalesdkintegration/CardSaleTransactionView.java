@@ -32,6 +32,7 @@ public class CardSaleTransactionView extends CreditSaleActivity {
 	protected WisePadGatewayConncetionListener mWisePadGatewayConncetionListener;
 	P2IMSwipeResponse model;
 	String failStatus=null;
+	boolean mVerifiedApproved = false;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -145,7 +146,7 @@ public class CardSaleTransactionView extends CreditSaleActivity {
 	/* Shows the signature screen for an approved sale, otherwise the decline screen */
 	public void showSignature() {
 		Intent SignatureActIntent ;
-		if(mCardSaleResponseData.getResponseStatus()) {
+		if(mCardSaleResponseData.getResponseStatus() || mVerifiedApproved) {
 			SignatureActIntent = new Intent(this, CreditSaleSignatureActivity.class);
 		}else {
 			SignatureActIntent = new Intent(this, CreditSaleDeclineActivity.class);
@@ -299,6 +300,7 @@ public class CardSaleTransactionView extends CreditSaleActivity {
 					// carries APPROVE even though the sale response was a decline.
 					if(status) {
 						model.setStatus("APPROVE");
+						mVerifiedApproved = true;
 					}
 					// Continues with the card scheme lookup whatever the status check returned.
 					getCardData();
