@@ -93,7 +93,8 @@ public class LoginView extends BaseTitleActivity{
 		btnSignIn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				if (getCurrentFocus() != null)
+					imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				
 				validateUserCredentials(mTxtMerchantId.getText().toString(),mTxtMerchantPassword.getText().toString(),mTxtTimeOut.getText().toString().trim());
 			}
