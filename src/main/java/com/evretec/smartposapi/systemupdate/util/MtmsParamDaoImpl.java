@@ -207,7 +207,9 @@ public class MtmsParamDaoImpl implements MtmsParamDao {
 		} catch (Exception e) {
 			logger.error("根据tagname得到mtms_param表中对应值异常", e);
 		} finally {
-			cursor.close();
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return result;
 	}
