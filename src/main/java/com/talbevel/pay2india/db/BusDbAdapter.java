@@ -40,6 +40,7 @@ public class BusDbAdapter extends BaseDatabaseAdapter {
         String mInsert = "INSERT INTO " + "availableTrips" + " VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?);";
         SQLiteStatement mInsStatement = ourDatabase.compileStatement(mInsert);
         ourDatabase.beginTransaction();
+        try {
         for (int j = 0; j < jsonArray.length(); j++) {
             mInsStatement.clearBindings();
             try {
@@ -90,7 +91,9 @@ public class BusDbAdapter extends BaseDatabaseAdapter {
             }
         }
         ourDatabase.setTransactionSuccessful();
-        ourDatabase.endTransaction();
+        } finally {
+            ourDatabase.endTransaction();
+        }
     }
 
     /**
