@@ -519,8 +519,8 @@ public class AddFormAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
 
             // Reads the flag by adapter position, but reports by layout position with code 3. A
-            // disabled row ignores taps.
-            if (!dataList.get(getAdapterPosition()).isDisable()) {
+            // disabled row, or one with no adapter position, ignores taps.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION && !dataList.get(getAdapterPosition()).isDisable()) {
 
                 itemClick.onClick(getLayoutPosition(), 0, 3, 0);
 
