@@ -138,10 +138,9 @@ public class CcpOtpVerifyActivity extends BaseActivity implements View.OnClickLi
                         outIntent.putExtra(getString(R.string.position),getIntent().getIntExtra(getString(R.string.position),-1));
                         outIntent.putExtra(getString(R.string.data),JSONData.getJSONObject(object,"data").toString());
                         setResult(RESULT_OK, outIntent);
-                        // closeActivity may call setResult(RESULT_OK) again with no data when the
-                        // otp_validation extra is true; that would replace the result intent just
-                        // set, dropping position and data.
-                        closeActivity();
+                        // Finish directly so that this result keeps its intent.
+                        finish();
+                        overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -149,7 +149,9 @@ public class FinoOtpVerifyActivity extends BaseActivity implements View.OnClickL
                                 getIntExtra(getString(R.string.position), -1));
                         intent.putExtra(getString(R.string.data) , JSONData.getJSONObject(object , "data").toString());
                         setResult(RESULT_OK , intent);
-                        closeActivity();
+                        // Finish directly so that this result keeps its intent.
+                        finish();
+                        overridePendingTransition(R.anim.left_to_right, R.anim.right_to_left);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
