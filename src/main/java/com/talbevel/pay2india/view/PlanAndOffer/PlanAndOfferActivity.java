@@ -25,7 +25,6 @@ import com.talbevel.pay2india.viewmodel.SelectedDataModel;
 import com.talbevel.pay2india.viewmodel.planandoffer.PlanOfferModel;
 import com.talbevel.pay2india.viewmodel.planandoffer.PlanOfferPagerModel;
 import com.talbevel.pay2india.viewmodel.planandoffer.PlanRowModel;
-import com.example.user.customwidgets.SelectedData;
 import com.example.user.customwidgets.util.JSONData;
 import com.google.gson.Gson;
 
@@ -85,9 +84,7 @@ public class PlanAndOfferActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
                 model.setOperatorName(name);
-                // This clears SelectedData, which is a different singleton from the SelectData
-                // read above.
-                SelectedData.getInstance().clearList();
+                SelectData.getInstance().getSelectedDataArrayList().clear();
             }
         }
         else if (requestCode==64){
@@ -111,7 +108,7 @@ public class PlanAndOfferActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
                 model.setCircleName(name);
-                SelectedData.getInstance().clearList();
+                SelectData.getInstance().getSelectedDataArrayList().clear();
             }
         }
 

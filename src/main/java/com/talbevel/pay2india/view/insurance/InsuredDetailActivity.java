@@ -18,7 +18,6 @@ import com.talbevel.pay2india.viewmodel.DemoListModel;
 import com.talbevel.pay2india.viewmodel.InsuredDetail;
 import com.talbevel.pay2india.viewmodel.SelectData;
 import com.talbevel.pay2india.viewmodel.SelectedDataModel;
-import com.example.user.customwidgets.SelectedData;
 
 import java.util.ArrayList;
 
@@ -238,8 +237,7 @@ public class InsuredDetailActivity extends BaseActivity implements View.OnClickL
                         demoListModel.getInsuredDetailArrayList().get(data.getIntExtra(getString(R.string.position), 0)).setCode(code);
                         demoListModel.getInsuredDetailArrayList().get(data.getIntExtra(getString(R.string.position), 0)).setId(id);
                         binding.recyclerView.getAdapter().notifyItemChanged(data.getIntExtra(getString(R.string.position), 0));
-                        // This clears SelectedData, while the results were read from SelectData.
-                        SelectedData.getInstance().clearList();
+                        SelectData.getInstance().getSelectedDataArrayList().clear();
                     }
 
                     break;
@@ -264,7 +262,7 @@ public class InsuredDetailActivity extends BaseActivity implements View.OnClickL
                         }
                         demoListModel.getInsuredDetailArrayList().get(data.getIntExtra(getString(R.string.position), 0)).setTitle(str);
                         binding.recyclerView.getAdapter().notifyItemChanged(data.getIntExtra(getString(R.string.position), 0));
-                        SelectedData.getInstance().clearList();
+                        SelectData.getInstance().getSelectedDataArrayList().clear();
                     }
 
             }

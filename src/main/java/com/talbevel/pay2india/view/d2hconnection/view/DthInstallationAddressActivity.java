@@ -15,7 +15,6 @@ import com.talbevel.pay2india.view.d2hconnection.model.D2HItem;
 import com.talbevel.pay2india.view.d2hconnection.viewmodel.DTHFormViewModel;
 import com.talbevel.pay2india.viewmodel.SelectData;
 import com.talbevel.pay2india.viewmodel.SelectedDataModel;
-import com.example.user.customwidgets.SelectedData;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -166,9 +165,7 @@ public class DthInstallationAddressActivity extends BaseActivity implements View
                         selectedId = selectedDataModel.getName();
                     }
                     viewModel.setState(selectedId);
-                    // The list cleared here belongs to the SelectedData singleton, not the
-                    // SelectData singleton that was read above.
-                    SelectedData.getInstance().clearList();
+                    SelectData.getInstance().getSelectedDataArrayList().clear();
                 }
             }
         }
