@@ -153,6 +153,7 @@ public class ActivityComplainList extends BaseActivity implements View.OnClickLi
         AppConstant.hideKeyboard(this, binding.recyclerView);
         if (!AppConstant.isOnline(this)) {
             Toast.makeText(this, getString(R.string.search_no_internet_connection), Toast.LENGTH_LONG).show();
+            model.setSwipeRefress(false);
             return;
         }
         JSONObject jsonObjectSuccess = new JSONObject();
