@@ -148,7 +148,7 @@ public class WelberaDevice {
                 return errMsg;
             }
             // An empty response still returns the initial array with an empty code, which the
-            // caller treats as a failure and then fails to parse as an integer.
+            // caller reports as an unknown exception.
             if (data != null && data.length != 0) {
                 txnIDs[2] += com.dramevik.welbera.util.CardDataFormatter.formatHex(data);
                 txnIDs[1] = "Success";

@@ -9,8 +9,7 @@ public class ServiceException extends DetailedException
 
 	public ServiceException(String message, int errorCode, String errorSource) 
 	{
-        // The message is passed up as details, but getDetails returns the field in
-        // DetailedException, not this text.
+        // The message is passed up as details, which getDetails then returns.
         super(message, errorCode, errorSource);
     }
 }
