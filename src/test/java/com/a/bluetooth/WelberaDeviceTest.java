@@ -49,7 +49,7 @@ public class WelberaDeviceTest {
         assertEquals(Integer.valueOf(1), statuses.get(0));
         assertEquals(1, device.getConnectionState());
 
-        Thread reader = new Thread(() -> serve(BluetoothClient.getInstance(activity)));
+        Thread reader = new Thread(() -> serve(BluetoothClient.getInstance(activity), true));
         reader.setDaemon(true);
         reader.start();
 
@@ -58,6 +58,29 @@ public class WelberaDeviceTest {
         assertEquals("200 Success 01" + TRACKS[1], transaction(device, 1));
         // no card left: the reader answers 9300
         assertEquals("37632 Read Card fail ", transaction(device, 1));
+    }
+
+    @Test
+    public void readWithoutDataReportsAnError() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getRemoteDevice(MAC)).setBondState(BluetoothDevice.BOND_BONDED);
+        BluetoothClient.getInstance(activity).disconnect();     // one client per process: start from no link
+
+        WelberaDevice device = new WelberaDevice(activity);
+        List<Integer> statuses = new ArrayList<>();
+        device.startDeviceConnection(MAC, "WP-1", (status, message) -> statuses.add(status));
+        waitFor(() -> !statuses.isEmpty());
+        Thread reader = new Thread(() -> serve(BluetoothClient.getInstance(activity), false));
+        reader.setDaemon(true);
+        reader.start();
+        try {
+            // the reader answers the read command with 9000 and no data
+            assertEquals("600 Unknown Exception ", transaction(device, 1));
+        } finally {
+            BluetoothClient.getInstance(activity).disconnect();
+        }
     }
 
     private static String transaction(WelberaDevice device, int source) throws InterruptedException {
@@ -71,8 +94,11 @@ public class WelberaDeviceTest {
         return result[0] + " " + result[1] + " " + result[2];
     }
 
-    /** The card reader: answers 80 24 with the flags it was sent and 80 21 with the next card's track (9300 when none is left). */
-    private static void serve(BluetoothClient client) {
+    /**
+     * The card reader: answers 80 24 with the flags it was sent (with no data unless echoFlags) and 80 21 with the next
+     * card's track (9300 when none is left).
+     */
+    private static void serve(BluetoothClient client, boolean echoFlags) {
         try {
             InputStream in = shadowOf(client.socket).getOutputStreamSink();
             OutputStream out = shadowOf(client.socket).getInputStreamFeeder();
@@ -90,7 +116,7 @@ public class WelberaDeviceTest {
                 }
                 byte[] apdu = FrameCodec.decode(frame);
                 boolean noCard = apdu[1] == 0x21 && card == TRACKS.length;
-                byte[] reply = apdu[1] == 0x24 ? new byte[]{apdu[2]} : noCard ? new byte[0] : TRACKS[card++].getBytes();
+                byte[] reply = apdu[1] == 0x24 ? (echoFlags ? new byte[]{apdu[2]} : new byte[0]) : noCard ? new byte[0] : TRACKS[card++].getBytes();
                 byte[] withSw = new byte[reply.length + 2];
                 System.arraycopy(reply, 0, withSw, 0, reply.length);
                 withSw[reply.length] = (byte) (noCard ? 0x93 : 0x90);

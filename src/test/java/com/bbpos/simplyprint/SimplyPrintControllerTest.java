@@ -65,6 +65,19 @@ public class SimplyPrintControllerTest {
         waitFor(events, "disconnected");
     }
 
+    @Test
+    public void printerWithoutWriteCharacteristicIsRefused() throws Exception {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:67");
+        List<String> events = new CopyOnWriteArrayList<>();
+        SimplyPrintController controller = new SimplyPrintController(RuntimeEnvironment.getApplication(), new Recorder(events));
+        controller.startBTv4(device);
+
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        new Printer(gatt, false);
+        shadowOf(gatt).notifyConnection(device.getAddress());
+        waitFor(events, "error FAIL_TO_START_BTV4");
+    }
+
     /** The printer: a GATT service whose writes are answered with notify packets. */
     static class Printer extends BluetoothGattCallback {
         final BluetoothGatt gatt;
@@ -78,6 +91,10 @@ public class SimplyPrintControllerTest {
         boolean down;
 
         Printer(BluetoothGatt gatt) {
+            this(gatt, true);
+        }
+
+        Printer(BluetoothGatt gatt, boolean writable) {
             this.gatt = gatt;
             ShadowBluetoothGatt shadow = shadowOf(gatt);
             app = shadow.getGattCallback();
@@ -86,8 +103,10 @@ public class SimplyPrintControllerTest {
             notify.addDescriptor(new BluetoothGattDescriptor(BluetoothPrinter.descriptorUuid,
                     BluetoothGattDescriptor.PERMISSION_WRITE));
             service.addCharacteristic(notify);
-            service.addCharacteristic(new BluetoothGattCharacteristic(BluetoothPrinter.writeCharacteristicUuid,
-                    BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+            if (writable) {
+                service.addCharacteristic(new BluetoothGattCharacteristic(BluetoothPrinter.writeCharacteristicUuid,
+                        BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+            }
             shadow.addDiscoverableService(service);
             shadow.setGattCallback(this);
         }

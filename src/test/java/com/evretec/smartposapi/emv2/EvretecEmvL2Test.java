@@ -54,6 +54,7 @@ public class EvretecEmvL2Test {
     static final String VISA = "9F0607A0000000031010DF0101009F09020140DF1105D84000A800DF1205D84004F800"
             + "DF130500100000009F1B0400000000DF150400000000DF160199DF170199DF14039F3704DF1801019F1D0100";
     Context context;
+    int pinKind;
 
     @Before
     public void terminal() {
@@ -76,6 +77,7 @@ public class EvretecEmvL2Test {
         emv.startProcess(param, new Host() {
             @Override
             public void getPin(int type, int leftTimes, final EmvL2.GetPinHandler handler) {
+                pinKind = type;
                 Bundle b = new Bundle();
                 b.putString("pan", emv.getPanOfPinPad());
                 b.putBoolean("isOnline", type < 5);
@@ -165,6 +167,16 @@ public class EvretecEmvL2Test {
         Map<String, String> data = TlvUtil.tlvToMap(emv.getTag(new byte[]{(byte) 0x9F, 0x34, (byte) 0x95}, 1));
         assertEquals("010001", data.get("9F34"));
         assertEquals(0x80, StringUtil.hexStr2Bytes(data.get("95"))[2] & 0x80);
+    }
+
+    @Test
+    public void encipheredOfflinePinIsAskedAsKindFive() throws Exception {
+        EmvL2 emv = kernel();
+        StandInTerminal.get().setCvmList("000000000000000004031F00");
+        assertEquals(3, sale(emv, new byte[1][]));
+        assertEquals(5, pinKind);
+        assertEquals("040002", TlvUtil.tlvToMap(emv.getTag(new byte[]{(byte) 0x9F, 0x34}, 1)).get("9F34"));
+        emv.resetProcess();
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.evretec.smartposapi.systemupdate;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.evretec.SoSDKManager;
 import com.evretec.StandInTerminal;
@@ -20,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -28,6 +31,7 @@ import stubserver.tms.TmsServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 37: a TMS update moves through its states against the TMS stand-in: terminal information
@@ -91,6 +95,91 @@ public class SysUpdateManagerTest {
         assertEquals("K21APP_V2.3.2", StandInTerminal.get().getFirmware());
         assertTrue(progress.contains("K21APP " + image.length + "/" + image.length));
         assertEquals(1, tms.heartbeats());
+        tms.close();
+    }
+
+    @Test
+    public void uploadWithoutAnActiveNetworkStillOffersTheUpdate() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SoSDKManager.install();
+        StandInTerminal.reset();
+        TmsServer tms = new TmsServer();
+        tms.publish("K21APP", "2.3.2", "K21APP_V2.3.2\nfirmware image".getBytes());
+        SysUpdateManager manager = SysUpdateManager.getInstance(context);
+        ConnectivityManager cm = (ConnectivityManager) SysUpdateManager.mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo active = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        try {
+            final BlockingQueue<Object> info = new ArrayBlockingQueue<Object>(1);
+            assertTrue(manager.upTermInfos(new OnUpInfoCallback() {
+                @Override
+                public void onError(String code, String message) {
+                    info.add("error " + code);
+                }
+
+                @Override
+                public void onUpEnd(boolean hasTask, List<UpdateAppInfo> apps, boolean isMobile, int estimate) {
+                    info.add(apps.get(0).getNewVer() + " mobile " + isMobile);
+                }
+            }, tms.address()));
+            assertEquals("2.3.2 mobile false", info.poll(20, TimeUnit.SECONDS));
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(active);
+            tms.close();
+        }
+    }
+
+    @Test
+    public void firmwareThatFailsToInstallStaysPending() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SoSDKManager.install();
+        StandInTerminal.reset();
+        TmsServer tms = new TmsServer();
+        tms.publish("K21APP", "2.3.3", "not a firmware image".getBytes());
+        SysUpdateManager manager = SysUpdateManager.getInstance(context);
+        final BlockingQueue<Object> info = new LinkedBlockingQueue<Object>();
+        OnUpInfoCallback upCallback = new OnUpInfoCallback() {
+            @Override
+            public void onError(String code, String message) {
+                info.add("error " + code);
+            }
+
+            @Override
+            public void onUpEnd(boolean hasTask, List<UpdateAppInfo> apps, boolean isMobile, int estimate) {
+                info.add(apps);
+            }
+        };
+        assertTrue(manager.upTermInfos(upCallback, tms.address()));
+        Object up = info.poll(20, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(up), up instanceof List);
+
+        final BlockingQueue<Object> end = new LinkedBlockingQueue<Object>();
+        assertTrue(manager.downloadAndUpdate(new OnSysUpdateCallback() {
+            @Override
+            public void onProgressMessage(String message) {
+            }
+
+            @Override
+            public void onError(String code, String message) {
+                end.add("error " + code);
+            }
+
+            @Override
+            public void onEndUpdate(boolean success) {
+                end.add(success);
+            }
+        }));
+        assertEquals(Boolean.FALSE, end.poll(90, TimeUnit.SECONDS));
+        // the download run ends on the task still waiting, not as if everything were installed
+        assertEquals(Boolean.FALSE, end.poll(20, TimeUnit.SECONDS));
+        assertEquals("K21APP_V2.3.1", StandInTerminal.get().getFirmware());
+        // the next upload lists the failed update again, its package kept (nothing left to download)
+        assertTrue(manager.upTermInfos(upCallback, tms.address()));
+        Object again = info.poll(20, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(again), again instanceof List);
+        UpdateAppInfo app = (UpdateAppInfo) ((List<?>) again).get(0);
+        assertEquals("2.3.3", app.getNewVer());
+        assertEquals(0, (int) app.getDownloadSize());
         tms.close();
     }
 

@@ -28,6 +28,7 @@ import stubserver.StubServer;
 import stubserver.wisepad.WisepadHost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +90,27 @@ public class OfflineSaleTest {
         assertEquals("640.00", trx.amount);
         assertEquals("4242424242424242", trx.pan);
         assertEquals(0, store.getPendingTransactions().size());
+    }
+
+    /** A second upload while the first is in flight is refused, and its caller is told so. */
+    @Test
+    public void secondUploadWhileTheFirstRunsIsAnswered() throws Exception {
+        StubServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        MSWisepadOfflineController sdk = MSWisepadOfflineController.getSharedMSWisepadController(app,
+                MSWisepadController.GATEWAY_ENVIRONMENT.LABS, MSWisepadController.NETWORK_SOURCE.WIFI, null);
+        sdk.mIsMultipelRequestTrxResposeEnable = true;
+        List<MSDataStore> first = new CopyOnWriteArrayList<>();
+        List<MSDataStore> second = new CopyOnWriteArrayList<>();
+        try {
+            Thread.sleep(2100);    // the SDK takes no upload within 2 s of its previous answer
+            sdk.uploadOfflineBankSale(SdkPreferences.getApiKey(), "MID000000011", "", "", first::add);
+            sdk.uploadOfflineBankSale(SdkPreferences.getApiKey(), "MID000000011", "", "", second::add);
+            waitFor("the second upload's answer", () -> second.size() == 1);
+            assertFalse(second.get(0).getResponseStatus());
+            waitFor("the first upload's answer", () -> first.size() == 1);
+        } finally {
+            sdk.mIsMultipelRequestTrxResposeEnable = false;
+        }
     }
 }

@@ -210,4 +210,12 @@ public class SdkCallsTest {
         new OtpValidationHandler(app, answers::add).validateOtp(ref, token, gateway.otps.get(mobile), mobile);
         assertTrue(next().getResponseStatus());
     }
+
+    /** The gateway's bare failure word in answer to a void is a failed void, not an approved one. */
+    @Test
+    public void voidAnsweredWithTheBareFailureWordIsNotApproved() {
+        new VoidTransaction(app, answers::add).handleResponse("false", "", "200");
+        VoidTransactionResponseData voided = (VoidTransactionResponseData) next();
+        assertFalse(voided.getResponseStatus());
+    }
 }

@@ -2,7 +2,11 @@ package com.talbevel.pay2india.db;
 
 import static org.junit.Assert.assertEquals;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.talbevel.pay2india.model.MasterData;
+import com.talbevel.pay2india.viewmodel.TransactionViewModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -11,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +46,40 @@ public class DatabaseTest {
         assertEquals(1, adapter.getUnSyncPayment().length());
         adapter.deleteRow("T1");
         assertEquals(0, adapter.getUnSyncPayment().length());
+        adapter.close();
+    }
+
+    @Test
+    public void expressTransferListsItsAmountWithThePaise() throws Exception {
+        TransactionDbAdapter adapter = new TransactionDbAdapter(RuntimeEnvironment.getApplication());
+        adapter.open();
+        adapter.insUpdate(new JSONArray().put(new JSONObject().put("_id", "t1").put("transaction_type", "EXPRESS_DMT")
+                .put("amount", "150.75").put("reference_no", "R1").put("date", new JSONObject().put("sec", "1700000000"))
+                .put("money_transfer", new JSONObject().put("_id", "m1").put("status", "SUCCESS"))), 1);
+        ArrayList<TransactionViewModel> rows = adapter.getTransaction(1, 20, "ALL", "");
+        assertEquals(1, rows.size());
+        assertEquals("150.75", rows.get(0).getAmount());
+        adapter.close();
+    }
+
+    @Test
+    public void updateFromVersion3AddsTheCompanyCodeAndTheServicesTable() throws Exception {
+        // A database left by version 3: its company table has no code column, and no services table.
+        File file = RuntimeEnvironment.getApplication().getDatabasePath(BaseDatabaseAdapter.DATABASE_NAME);
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE company (id TEXT, operator_name TEXT)");
+        old.execSQL("CREATE TABLE availableTrips (id TEXT)");
+        old.setVersion(3);
+        old.close();
+
+        CompanyDbAdapter adapter = new CompanyDbAdapter(RuntimeEnvironment.getApplication());
+        adapter.open();
+        Cursor company = adapter.ourDatabase.rawQuery("SELECT code FROM company", null);
+        company.close();
+        Cursor services = adapter.ourDatabase.rawQuery("SELECT * FROM services", null);
+        assertEquals(0, services.getCount());
+        services.close();
         adapter.close();
     }
 }

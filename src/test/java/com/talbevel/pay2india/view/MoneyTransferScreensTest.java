@@ -112,6 +112,28 @@ public class MoneyTransferScreensTest {
         assertTrue(text(row(list, rows, 0)).contains("Arjun Desai"));
     }
 
+    /**
+     * A lone "." in the amount is asked for again, and a transfer the server refuses (the wallet
+     * was spent elsewhere meanwhile) shows the server's message and keeps the screen open.
+     */
+    @Test
+    public void payNowAsksAgainForADotAndShowsARefusedTransfer() throws Exception {
+        Activity list = Robolectric.buildActivity(ActivityBeneficiaryList.class, openService("Money Transfer")).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        tap(row(list, rows, 0).findViewById(R.id.payNow));
+        Activity pay = Robolectric.buildActivity(ActivityMtPaynow.class, waitForStart(list)).setup().get();
+        ((TextView) pay.findViewById(R.id.etAmount)).setText(".");
+        tap(pay.findViewById(R.id.btnRecharge));
+        assertEquals(str(R.string.requireFieldMessage) + " " + str(R.string.amount), ShadowToast.getTextOfLatestToast());
+
+        server.debit(server.userByToken(BaseAppClass.getPreferences().getToken()), 4500, "MONEY_TRANSFER", "Paid elsewhere");
+        ((TextView) pay.findViewById(R.id.etAmount)).setText("1200");
+        String refused = tapForDialog(pay.findViewById(R.id.btnRecharge));
+        assertTrue(refused, refused.contains("Insufficient wallet balance"));
+        assertFalse(pay.isFinishing());
+    }
+
     /** Types the OTP the server sent for ref into the OTP screen the list opened, and hands its result back. */
     private void enterOtp(Activity list, String ref) {
         Intent otpIntent = waitForStart(list);

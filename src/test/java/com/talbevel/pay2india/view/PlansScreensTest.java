@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.talbevel.pay2india.BaseAppClass;
 import com.talbevel.pay2india.R;
 import com.talbevel.pay2india.demo.FragmentConteinerActivity;
@@ -83,5 +84,17 @@ public class PlansScreensTest {
 
         String said = tapForDialog(pickPair("Vi", "Gujarat").findViewById(R.id.btnGO));
         assertTrue(said, said.contains("No plans found for this operator and circle"));
+    }
+
+    @Test
+    public void goAgainShowsThePlanTabsOnce() throws Exception {
+        signIn();
+        syncMaster();
+        PlanAndOfferActivity plans = pickPair("Airtel", "Gujarat");
+        for (int go = 0; go < 2; go++) {
+            tap(plans.findViewById(R.id.btnGO));
+            waitForAnswers();
+            assertEquals(2, ((TabLayout) plans.findViewById(R.id.tabLayout)).getTabCount());
+        }
     }
 }

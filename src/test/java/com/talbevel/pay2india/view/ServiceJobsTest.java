@@ -297,6 +297,26 @@ public class ServiceJobsTest {
     }
 
     @Test
+    public void serviceComplaintAsksForTheReasonAgainWhenComplainOfChanges() throws Exception {
+        signIn();
+        syncMaster();
+        BillComplainActivity complain = open(BillComplainActivity.class, openService("Bill Complaint"));
+        idle();
+        View raise = page(complain, BillNewComplainFragment.class);
+        tap(raise.findViewById(R.id.rbServices));
+        tap(raise.findViewById(R.id.etComplainOf));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // agent
+        tap(raise.findViewById(R.id.etReason));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // an agent's reason
+        tap(raise.findViewById(R.id.etComplainOf));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // biller
+        ((TextView) raise.findViewById(R.id.etAgentId)).setText("BILLER01");
+        ((TextView) raise.findViewById(R.id.etDesc)).setText("Payment not shown");
+        tap(raise.findViewById(R.id.btnSearch));
+        assertEquals(str(R.string.pleaseSelect) + " " + str(R.string.reason), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void productSortedAddedToCartAndOrderPlacedFromCart() throws Exception {
         signIn();
         double before = BaseAppClass.getPreferences().getWalletBal();

@@ -2,7 +2,9 @@ package com.mivanor.wisepos.demo.sdk;
 
 import android.app.Application;
 
+import com.mivanor.wisepos.demo.sdk.Manager.MSwipeLoginHandler;
 import com.mivanor.wisepos.demo.sdk.data.AppSharedPrefrences;
+import com.mivanor.wisepos.demo.sdk.data.ApplicationData;
 import com.mivanor.wisepos.demo.sdk.view.MenuView;
 import com.mivanor.wisepos.demo.sdk.view.login.ChangePasswordView;
 import com.mivanor.wisepos.demo.sdk.view.login.LoginView;
@@ -68,5 +70,21 @@ public class LoginTest {
         assertEquals("Password changed successfully.", dialogText());
         assertEquals("secret99", gateway.merchants.get("9123456780").password);
         assertTrue(gateway.merchants.get("9123456780").passwordChanged);
+    }
+
+    @Test
+    public void headlessLoginTellsTheHostsListener() {
+        MenuView menu = menu();
+        final Boolean[] told = {null};
+        ApplicationData.setmSwipeLoginListener(status -> told[0] = status);
+        try {
+            // A host app signing in without dialogs waits on its listener.
+            new MSwipeLoginHandler(menu, false).callLogin(MERCHANT, PASSWORD, 2000, 2000);
+            waitFor("login listener", () -> told[0] != null);
+            assertTrue(told[0]);
+            assertEquals(gateway.merchants.get(MERCHANT).refId, AppSharedPrefrences.getAppSharedPrefrencesInstace().getReferenceId());
+        } finally {
+            ApplicationData.setmSwipeLoginListener(null);
+        }
     }
 }

@@ -96,4 +96,15 @@ public class ReaderAndPreauthTest {
         waitFor("details of the second", () -> two.findViewById(R.id.preauthcompletiontxtdetails_TXT_amount) != null);
     }
 
+    @Test
+    public void amountTypedFromItsDecimalPointIsChecked() {
+        PreauthCompletionActivity pre = open(menu, R.id.menu_BTN_preauth, PreauthCompletionActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        type(pre, R.id.preauthcompletion_inputdetailsview_TXT_amount, ".");     // the first key of ".50"
+        type(pre, R.id.preauthcompletion_inputdetailsview_TXT_amount, ".50");
+        type(pre, R.id.preauthcompletion_inputdetailsview_TXT_last4digits, "1111");
+        pre.findViewById(R.id.preauthcompletion_inputdetailsview_BTN_next).performClick();
+        assertTrue(dialogText(), dialogText().contains("minimum amount"));
+    }
+
 }
