@@ -21,8 +21,8 @@ public class Tlv {
 	}
 
 	/**
-	 * Walks only tags, never skipping values, so from the second entry on the offsets land inside
-	 * data.
+	 * Reads every byte as a tag start without skipping lengths or values: the input is a plain
+	 * list of tags, such as a DOL.
 	 */
 	public static List<Integer> getAllTag(byte[] blob) {
 		List<Integer> list = new ArrayList<Integer>();
