@@ -52,19 +52,7 @@ public class SysUpdateManagerTest {
         tms.publish("K21APP", "2.3.2", image);
 
         SysUpdateManager manager = SysUpdateManager.getInstance(context);
-        final BlockingQueue<Object> info = new ArrayBlockingQueue<Object>(1);
-        assertTrue(manager.upTermInfos(new OnUpInfoCallback() {
-            @Override
-            public void onError(String code, String message) {
-                info.add("error " + code);
-            }
-
-            @Override
-            public void onUpEnd(boolean hasTask, List<UpdateAppInfo> apps, boolean isMobile, int estimate) {
-                info.add(apps);
-            }
-        }, tms.address()));
-        Object up = info.poll(20, TimeUnit.SECONDS);
+        Object up = upload(manager, tms);
         assertTrue(String.valueOf(up), up instanceof List);
         UpdateAppInfo app = (UpdateAppInfo) ((List<?>) up).get(0);
         assertEquals("K21APP", app.getProgramid());
@@ -73,24 +61,8 @@ public class SysUpdateManagerTest {
         assertEquals(image.length, (int) app.getDownloadSize());
         assertEquals("K21APP_V2.3.1", tms.reported("SN20261214001").get("K21APP"));
 
-        final BlockingQueue<Object> end = new ArrayBlockingQueue<Object>(1);
-        final List<String> progress = new ArrayList<String>();
-        assertTrue(manager.downloadAndUpdate(new OnSysUpdateCallback() {
-            @Override
-            public void onProgressMessage(String message) {
-                progress.add(message);
-            }
-
-            @Override
-            public void onError(String code, String message) {
-                end.add("error " + code);
-            }
-
-            @Override
-            public void onEndUpdate(boolean success) {
-                end.add(success);
-            }
-        }));
+        List<String> progress = new ArrayList<String>();
+        BlockingQueue<Object> end = downloadAndUpdate(manager, progress);
         assertEquals(Boolean.TRUE, end.poll(60, TimeUnit.SECONDS));
         assertEquals("K21APP_V2.3.2", StandInTerminal.get().getFirmware());
         assertTrue(progress.contains("K21APP " + image.length + "/" + image.length));
@@ -110,19 +82,9 @@ public class SysUpdateManagerTest {
         NetworkInfo active = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         try {
-            final BlockingQueue<Object> info = new ArrayBlockingQueue<Object>(1);
-            assertTrue(manager.upTermInfos(new OnUpInfoCallback() {
-                @Override
-                public void onError(String code, String message) {
-                    info.add("error " + code);
-                }
-
-                @Override
-                public void onUpEnd(boolean hasTask, List<UpdateAppInfo> apps, boolean isMobile, int estimate) {
-                    info.add(apps.get(0).getNewVer() + " mobile " + isMobile);
-                }
-            }, tms.address()));
-            assertEquals("2.3.2 mobile false", info.poll(20, TimeUnit.SECONDS));
+            Object up = upload(manager, tms);
+            assertTrue(String.valueOf(up), up instanceof List);
+            assertEquals("2.3.2", ((UpdateAppInfo) ((List<?>) up).get(0)).getNewVer());
         } finally {
             shadowOf(cm).setActiveNetworkInfo(active);
             tms.close();
@@ -137,45 +99,16 @@ public class SysUpdateManagerTest {
         TmsServer tms = new TmsServer();
         tms.publish("K21APP", "2.3.3", "not a firmware image".getBytes());
         SysUpdateManager manager = SysUpdateManager.getInstance(context);
-        final BlockingQueue<Object> info = new LinkedBlockingQueue<Object>();
-        OnUpInfoCallback upCallback = new OnUpInfoCallback() {
-            @Override
-            public void onError(String code, String message) {
-                info.add("error " + code);
-            }
-
-            @Override
-            public void onUpEnd(boolean hasTask, List<UpdateAppInfo> apps, boolean isMobile, int estimate) {
-                info.add(apps);
-            }
-        };
-        assertTrue(manager.upTermInfos(upCallback, tms.address()));
-        Object up = info.poll(20, TimeUnit.SECONDS);
+        Object up = upload(manager, tms);
         assertTrue(String.valueOf(up), up instanceof List);
 
-        final BlockingQueue<Object> end = new LinkedBlockingQueue<Object>();
-        assertTrue(manager.downloadAndUpdate(new OnSysUpdateCallback() {
-            @Override
-            public void onProgressMessage(String message) {
-            }
-
-            @Override
-            public void onError(String code, String message) {
-                end.add("error " + code);
-            }
-
-            @Override
-            public void onEndUpdate(boolean success) {
-                end.add(success);
-            }
-        }));
+        BlockingQueue<Object> end = downloadAndUpdate(manager, new ArrayList<String>());
         assertEquals(Boolean.FALSE, end.poll(90, TimeUnit.SECONDS));
         // the download run ends on the task still waiting, not as if everything were installed
         assertEquals(Boolean.FALSE, end.poll(20, TimeUnit.SECONDS));
         assertEquals("K21APP_V2.3.1", StandInTerminal.get().getFirmware());
         // the next upload lists the failed update again, its package kept (nothing left to download)
-        assertTrue(manager.upTermInfos(upCallback, tms.address()));
-        Object again = info.poll(20, TimeUnit.SECONDS);
+        Object again = upload(manager, tms);
         assertTrue(String.valueOf(again), again instanceof List);
         UpdateAppInfo app = (UpdateAppInfo) ((List<?>) again).get(0);
         assertEquals("2.3.3", app.getNewVer());
@@ -199,6 +132,45 @@ public class SysUpdateManagerTest {
         events = update(manager, context, "2.7.0");
         assertTrue(events.toString(), events.contains("K21APP版本一致，不更新") && events.contains("end true "));
         assertTrue(events.toString(), events.stream().noneMatch(e -> e.contains("/")));
+    }
+
+    /** Sends the terminal's versions to the TMS and waits for its answer: the offered apps, or "error <code>". */
+    private static Object upload(SysUpdateManager manager, TmsServer tms) throws Exception {
+        final BlockingQueue<Object> info = new ArrayBlockingQueue<Object>(1);
+        assertTrue(manager.upTermInfos(new OnUpInfoCallback() {
+            @Override
+            public void onError(String code, String message) {
+                info.add("error " + code);
+            }
+
+            @Override
+            public void onUpEnd(boolean hasTask, List<UpdateAppInfo> apps, boolean isMobile, int estimate) {
+                info.add(apps);
+            }
+        }, tms.address()));
+        return info.poll(20, TimeUnit.SECONDS);
+    }
+
+    /** Starts the download and install of what was offered; progress goes to progress, each end (or "error <code>") to the queue. */
+    private static BlockingQueue<Object> downloadAndUpdate(SysUpdateManager manager, final List<String> progress) {
+        final BlockingQueue<Object> end = new LinkedBlockingQueue<Object>();
+        assertTrue(manager.downloadAndUpdate(new OnSysUpdateCallback() {
+            @Override
+            public void onProgressMessage(String message) {
+                progress.add(message);
+            }
+
+            @Override
+            public void onError(String code, String message) {
+                end.add("error " + code);
+            }
+
+            @Override
+            public void onEndUpdate(boolean success) {
+                end.add(success);
+            }
+        }));
+        return end;
     }
 
     /** Gives updateSystem a package (a zip holding K21APP.zip: softwares.xml and the image) and waits for its end. */

@@ -255,10 +255,7 @@ public class ServiceJobsTest {
 
     @Test
     public void complaintOnATransactionIsRaisedTrackedListedAndDeleted() throws Exception {
-        signIn();
-        syncMaster();
-        BillComplainActivity complain = open(BillComplainActivity.class, openService("Bill Complaint"));
-        idle();
+        BillComplainActivity complain = openComplaints();
         View raise = page(complain, BillNewComplainFragment.class);
         // A service complaint asks for whom and why; a transaction complaint for the transaction only.
         tap(raise.findViewById(R.id.rbServices));
@@ -296,12 +293,18 @@ public class ServiceJobsTest {
         waitUntil(() -> rows.getAdapter().getItemCount() == 0);
     }
 
-    @Test
-    public void serviceComplaintAsksForTheReasonAgainWhenComplainOfChanges() throws Exception {
+    /** Signs in and opens the Bill Complaint screen from the dashboard. */
+    private BillComplainActivity openComplaints() throws Exception {
         signIn();
         syncMaster();
         BillComplainActivity complain = open(BillComplainActivity.class, openService("Bill Complaint"));
         idle();
+        return complain;
+    }
+
+    @Test
+    public void serviceComplaintAsksForTheReasonAgainWhenComplainOfChanges() throws Exception {
+        BillComplainActivity complain = openComplaints();
         View raise = page(complain, BillNewComplainFragment.class);
         tap(raise.findViewById(R.id.rbServices));
         tap(raise.findViewById(R.id.etComplainOf));
