@@ -38,20 +38,10 @@ public class WelberaDeviceTest {
     @Test
     public void transactionsReadTheCardsTheReaderHolds() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(adapter.getRemoteDevice(MAC)).setBondState(BluetoothDevice.BOND_BONDED);
-
-        WelberaDevice device = new WelberaDevice(activity);
         List<Integer> statuses = new ArrayList<>();
-        device.startDeviceConnection(MAC, "WP-1", (status, message) -> statuses.add(status));
-        waitFor(() -> !statuses.isEmpty());
+        WelberaDevice device = connect(activity, statuses, true);
         assertEquals(Integer.valueOf(1), statuses.get(0));
         assertEquals(1, device.getConnectionState());
-
-        Thread reader = new Thread(() -> serve(BluetoothClient.getInstance(activity), true));
-        reader.setDaemon(true);
-        reader.start();
 
         // two in a row: the flags the reader got (1 | 0x80 | 0x40 for source 2, 1 for source 1) in hex, then the track
         assertEquals("200 Success C1" + TRACKS[0], transaction(device, 2));
@@ -63,24 +53,28 @@ public class WelberaDeviceTest {
     @Test
     public void readWithoutDataReportsAnError() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(adapter.getRemoteDevice(MAC)).setBondState(BluetoothDevice.BOND_BONDED);
         BluetoothClient.getInstance(activity).disconnect();     // one client per process: start from no link
-
-        WelberaDevice device = new WelberaDevice(activity);
-        List<Integer> statuses = new ArrayList<>();
-        device.startDeviceConnection(MAC, "WP-1", (status, message) -> statuses.add(status));
-        waitFor(() -> !statuses.isEmpty());
-        Thread reader = new Thread(() -> serve(BluetoothClient.getInstance(activity), false));
-        reader.setDaemon(true);
-        reader.start();
+        WelberaDevice device = connect(activity, new ArrayList<>(), false);
         try {
             // the reader answers the read command with 9000 and no data
             assertEquals("600 Unknown Exception ", transaction(device, 1));
         } finally {
             BluetoothClient.getInstance(activity).disconnect();
         }
+    }
+
+    /** Connects a WelberaDevice to the bonded reader (statuses gets its connection statuses) and starts the reader answering. */
+    private static WelberaDevice connect(Activity activity, List<Integer> statuses, boolean echoFlags) throws InterruptedException {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getRemoteDevice(MAC)).setBondState(BluetoothDevice.BOND_BONDED);
+        WelberaDevice device = new WelberaDevice(activity);
+        device.startDeviceConnection(MAC, "WP-1", (status, message) -> statuses.add(status));
+        waitFor(() -> !statuses.isEmpty());
+        Thread reader = new Thread(() -> serve(BluetoothClient.getInstance(activity), echoFlags));
+        reader.setDaemon(true);
+        reader.start();
+        return device;
     }
 
     private static String transaction(WelberaDevice device, int source) throws InterruptedException {
