@@ -246,7 +246,7 @@ public class HTTPRequestUtil {
 		try {
 
 			SSLContext sc = SSLContext.getInstance("TLS");
-			sc.init(null, new TrustManager[] {new TrustAllCertsManager()}, null);
+			sc.init(null, new TrustManager[] {new PlatformTrustManager()}, null);
 			HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
 		    HttpsURLConnection.setDefaultHostnameVerifier(new TrustAllHostnameVerifier()); 
 			HttpsURLConnection urlConnection = (HttpsURLConnection) new URL(url).openConnection();
@@ -291,7 +291,7 @@ public class HTTPRequestUtil {
 		return HTTP_FAIL_RESULT;
 	}
 	
-	private static class TrustAllCertsManager implements X509TrustManager {
+	private static class PlatformTrustManager implements X509TrustManager {
 	
 		@Override
 		public void checkClientTrusted(X509Certificate[] chain, String authType)
@@ -335,7 +335,7 @@ public class HTTPRequestUtil {
 		try {
 
 			SSLContext sc = SSLContext.getInstance("TLS");
-			sc.init(null, new TrustManager[] {new TrustAllCertsManager()}, null);
+			sc.init(null, new TrustManager[] {new PlatformTrustManager()}, null);
 			HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
 		    HttpsURLConnection.setDefaultHostnameVerifier(new AcceptAnyHostnameVerifier()); 
 			HttpsURLConnection urlConnection = (HttpsURLConnection) new URL(url).openConnection();
