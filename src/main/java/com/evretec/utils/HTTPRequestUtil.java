@@ -45,6 +45,7 @@ import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.protocol.HTTP;
 import org.apache.http.util.EntityUtils;
+import org.json.JSONObject;
 
 public class HTTPRequestUtil {
 
@@ -257,7 +258,7 @@ public class HTTPRequestUtil {
 			urlConnection.setReadTimeout(readTimeout);
 			urlConnection.setUseCaches(false);
 			urlConnection.setInstanceFollowRedirects(true);
-			String body = null;
+			String body = new JSONObject(params).toString();
 			urlConnection.setRequestProperty("Content-Type", "application/json");
 			urlConnection.connect();
 			DataOutputStream dos = new DataOutputStream(urlConnection.getOutputStream());
@@ -391,7 +392,7 @@ public class HTTPRequestUtil {
 		params.put("cardNO", cardNo);
 		
 		
-		return httpPostInfo(System.getProperty("evretec.upay.url", "http://203.0.113.1:9000/upay/UPTP.ebf"), params);
+		return httpPostInfo(System.getProperty("evretec.upay.url", "https://203.0.113.1:9000/upay/UPTP.ebf"), params);
 	}
 	
 	public static String date2Str(Date date, String format) {

@@ -411,7 +411,7 @@ public class HSM
     temp = SSLApi.getInstance().privateKeyDecrypt(gmsm, data);
     if (temp != null)
     {
-      Log.i(TAG, "the plain=" + StringUtil.byte2HexStr(temp));
+      Log.i(TAG, "the plain length=" + temp.length);
       return temp;
     }
     Log.e(TAG, "decrypt failed");

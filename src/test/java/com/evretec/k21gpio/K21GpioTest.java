@@ -7,13 +7,16 @@ import com.evretec.StandInTerminal;
 import com.evretec.smartposapi.DeviceMaster;
 import com.evretec.smartposapi.safetycerti.SafetyCertification;
 import com.evretec.smartposapi.terminal.PbpvKeyPair;
+import com.evretec.utils.StringUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
 import java.math.BigInteger;
 import java.security.KeyFactory;
 import java.security.PublicKey;
@@ -27,10 +30,12 @@ import javax.crypto.Cipher;
 import evretec.middleware.crypto.KeyEngine;
 import evretec.middleware.freetypetest.FreeTypeApi;
 import evretec.middleware.freetypetest.FreeTypeInitResult;
+import evretec.middleware.ssl.HSM;
 import evretec.middleware.ssl.SSLApi;
 import evretec.middleware.ssl.X509RSACsrParam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * Job 40: GPIO lines of the secure processor (native library); a key pair kept in it signs through
@@ -85,6 +90,33 @@ public class K21GpioTest {
         verify.initVerify(publicKey);
         verify.update(der, info[0], info[1]);
         assertEquals(true, verify.verify(Arrays.copyOfRange(der, bits[0] + bits[1] - 128, bits[0] + bits[1])));
+    }
+
+    @Test
+    public void hsmDecryptKeepsThePlainTextOutOfTheLog() throws Exception {
+        SoSDKManager.install();
+        StandInTerminal.reset();
+        DeviceMaster.getInstance().init(RuntimeEnvironment.getApplication());
+        File root = new File("/data/yunsocsi");
+        boolean made = root.mkdirs();
+        try {
+            HSM hsm = HSM.getInstance(RuntimeEnvironment.getApplication());
+            assertEquals(0, hsm.generateKeyPair("session", 1024));
+            PbpvKeyPair pub = SafetyCertification.getInstance().getKeyPair((byte) 2, HSM.getPrivateKeyName("session").getBytes());
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(
+                    new BigInteger(1, pub.getPublicKey()), new BigInteger(1, pub.getPublicKeyExponent()))));
+            assertEquals("secret", new String(hsm.decrypt("session", rsa.doFinal("secret".getBytes()))));
+            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+                assertFalse(item.msg, item.msg.contains(StringUtil.byte2HexStr("secret".getBytes())));
+            }
+        } finally {
+            new File(root, "key_pair_name.txt").delete();
+            if (made) {
+                root.delete();
+                root.getParentFile().delete();
+            }
+        }
     }
 
     @Test

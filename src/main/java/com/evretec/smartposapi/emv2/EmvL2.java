@@ -1284,9 +1284,8 @@ public class EmvL2
 		public int VerifyOfflinePin(byte type, EmvRsaPubkey pubKey, int leftTimes)
 		{
 			Log.d(TAG, "VerifyOfflinePin: type=" + type + ", pubkey=" + StringUtil.byte2HexStr(pubKey.getPubkeyExp()) + ", " + StringUtil.byte2HexStr(pubKey.getPubkeyModulus()) + ", retry_times=" + leftTimes);
-			// The offline PIN path in this bridge works only when an async callback is also set;
-			// otherwise it returns -4.
-			if (mAsyncEmvCallback != null)
+			// The PIN is asked of the sync callback; without one the bridge returns -4.
+			if (mSyncEmvCallback != null)
 			{
 				stepGetPin = false;
 				byte[] pan = getInstance(mContext, mContext.getPackageName()).getTag(new byte[]{0x5A}, 1);
@@ -1301,8 +1300,9 @@ public class EmvL2
 				}
 				// A type of 128 to 255 requests PIN kind 5 (verified with mode 1), and lower types
 				// request kind 6 (mode 0). For example, type 0x80 / 128 gives 1.
-				mAsyncEmvCallback.getPin((byte) ((type & 0xFF) / 128 == 1 ? 5 : 6), leftTimes, new OfflinePinCallback());
-				// Waits for the handler with no timeout, polling every 100 ms.
+				EmvCallbackGetPinResult pinResult = mSyncEmvCallback.getPin((byte) ((type & 0xFF) / 128 == 1 ? 5 : 6), leftTimes);
+				new OfflinePinCallback().onGetPin(pinResult.getErrorCode(), pinResult.getResult());
+				// The answer is already in, so this wait ends at once.
 				while (true)
 				{
 					if (stepGetPin)

@@ -223,8 +223,8 @@ public class LogArranger {
     /**
      * When compareRes is 1, this keeps lines dated on or after todayStr. Otherwise it keeps lines
      * up to todayStr and stops at the first later line, which relies on the lines being in date
-     * order. Every line must start with a 5-character "MM-dd" prefix, because a shorter line
-     * throws StringIndexOutOfBoundsException.
+     * order. Each line is compared by its 5-character "MM-dd" prefix, or whole when it is
+     * shorter.
      */
     private boolean filterLogFile(String sourceFile, String targetFile, String todayStr, int compareRes) {
         Log.d(TAG, "filterLogFile-----sourceFile:" + sourceFile + "  targetFile:" + targetFile + "  date:" + todayStr + "  condition:" + compareRes);
@@ -253,7 +253,7 @@ public class LogArranger {
                 while ((line = reader.readLine()) != null) {
                     Log.d(TAG, "all:" + line);
                     if (compareRes == 1) {
-                        String tmStr = line.substring(0, 5);
+                        String tmStr = line.substring(0, Math.min(5, line.length()));
                         int res = todayStr.compareTo(tmStr);
                         if (res <= 0) {
                             Log.d(TAG, "filterLogFile  write:" + line);
@@ -261,7 +261,7 @@ public class LogArranger {
                             fileOutputStream.write(line.getBytes("utf-8"));
                         }
                     } else {
-                        String tmStr = line.substring(0, 5);
+                        String tmStr = line.substring(0, Math.min(5, line.length()));
                         int res = todayStr.compareTo(tmStr);
                         if (res >= 0) {
                             Log.d(TAG, "filterLogFile  write:" + line);

@@ -22,13 +22,14 @@ public class ShellMonitor {
 			String cmd[] = new String[] { "sosu", "-c", arg };
 			proc = Runtime.getRuntime().exec(cmd);
 			if (proc != null) {
-				proc.waitFor();
 				err = proc.getErrorStream();
+				in = proc.getInputStream();
+				String[] infos = getInfos(in, err);
+				proc.waitFor();
 
-				String errs = getInfo(err);
+				String errs = infos[1];
 				if (TextUtils.isEmpty(errs)) {
-					in = proc.getInputStream();
-					Log.i(TAG, "" + getInfo(in));
+					Log.i(TAG, "" + infos[0]);
 
 					return true;
 				} else {
@@ -88,15 +89,16 @@ public class ShellMonitor {
 			proc = Runtime.getRuntime().exec(cmdarr);
 
 			if (proc != null) {
-				proc.waitFor();
 				err = proc.getErrorStream();
-				String errs = getInfo(err);
+				in = proc.getInputStream();
+				String[] infos = getInfos(in, err);
+				proc.waitFor();
+				String errs = infos[1];
 				if (!TextUtils.isEmpty(errs)) {
 					com.evretec.utils.Log.e(TAG, "" + errs);
 					return null;
 				}
-				in = proc.getInputStream();
-				String info = getInfo(in);
+				String info = infos[0];
 				com.evretec.utils.Log.i(TAG, "" + info);
 				return info;
 			}
@@ -137,6 +139,23 @@ public class ShellMonitor {
 		}
 		return null;
 
+	}
+
+	/**
+	 * Reads the output here and the errors on their own thread, so that neither pipe fills up and
+	 * holds the command before it exits; returns {output, errors}.
+	 */
+	private static String[] getInfos(InputStream in, final InputStream err) throws InterruptedException {
+		final String[] infos = new String[2];
+		Thread errReader = new Thread(new Runnable() {
+			public void run() {
+				infos[1] = getInfo(err);
+			}
+		});
+		errReader.start();
+		infos[0] = getInfo(in);
+		errReader.join();
+		return infos;
 	}
 
 	private static String getInfo(InputStream is) {

@@ -64,8 +64,8 @@ public class EvretecEmvL2Test {
         DeviceMaster.getInstance().init(context);
     }
 
-    /** Starts a sale of 123.45 whose PIN entry goes to the PIN pad; the kernel's result. */
-    private int sale(final EmvL2 emv, final byte[][] pinBlock) throws Exception {
+    /** A card sale of 123.45 in rupees. */
+    private static EmvStartProcessParam saleParam() {
         EmvStartProcessParam param = new EmvStartProcessParam();
         param.mChannelType = EmvStartProcessParam.EMV_API_CHANNEL_FROM_ICC;
         param.mTransAmt = 12345;
@@ -73,6 +73,12 @@ public class EvretecEmvL2Test {
         param.mTransTime = StringUtil.hexStr2Bytes("110500");
         param.mTransCurrCode = new byte[]{0x03, 0x56};
         param.mTermCountryCode = new byte[]{0x03, 0x56};
+        return param;
+    }
+
+    /** Starts a sale of 123.45 whose PIN entry goes to the PIN pad; the kernel's result. */
+    private int sale(final EmvL2 emv, final byte[][] pinBlock) throws Exception {
+        EmvStartProcessParam param = saleParam();
         final BlockingQueue<Integer> result = new ArrayBlockingQueue<Integer>(1);
         emv.startProcess(param, new Host() {
             @Override
@@ -176,6 +182,50 @@ public class EvretecEmvL2Test {
         assertEquals(3, sale(emv, new byte[1][]));
         assertEquals(5, pinKind);
         assertEquals("040002", TlvUtil.tlvToMap(emv.getTag(new byte[]{(byte) 0x9F, 0x34}, 1)).get("9F34"));
+        emv.resetProcess();
+    }
+
+    @Test
+    public void offlinePinOfASynchronousSaleIsAskedOfItsOwnCallback() throws Exception {
+        final EmvL2 emv = kernel();
+        StandInTerminal.get().setCvmList("000000000000000001031F00");
+        EmvStartProcessParam param = saleParam();
+        final int[] asked = {-1};
+        emv.startProcess(param, new LogReader() {
+            @Override
+            public EmvCallbackGetPinResult getPin(int type, int leftTimes) {
+                asked[0] = type;
+                final BlockingQueue<byte[]> entered = new ArrayBlockingQueue<byte[]>(1);
+                Bundle b = new Bundle();
+                b.putString("pan", emv.getPanOfPinPad());
+                b.putBoolean("isOnline", false);
+                b.putIntArray("pinLimit", new int[]{4, 6});
+                try {
+                    Ped.getInstance().startPinInput(context, 1, b, new Pin() {
+                        @Override
+                        public void onConfirm(byte[] block, boolean online) {
+                            entered.add(block);
+                        }
+                    });
+                    return new EmvCallbackGetPinResult(entered.poll(30, TimeUnit.SECONDS) == null ? -4 : 0, null);
+                } catch (Exception e) {
+                    return new EmvCallbackGetPinResult(-4, null);
+                }
+            }
+
+            @Override
+            public EmvOnlineResult onOnlineProc() {
+                EmvOnlineResult answer = new EmvOnlineResult();
+                answer.setField55(StringUtil.hexStr2Bytes("8A023030"));
+                return answer;
+            }
+
+            @Override
+            public void processResult(int r) {
+            }
+        });
+        assertEquals(6, asked[0]);
+        assertEquals("010002", TlvUtil.tlvToMap(emv.getTag(new byte[]{(byte) 0x9F, 0x34}, 1)).get("9F34"));
         emv.resetProcess();
     }
 

@@ -13,9 +13,11 @@ import com.evretec.aidl.logger.CollectorConfig;
 import com.evretec.aidl.logger.LogConfig;
 import com.evretec.exception.SDKException;
 import com.evretec.smartposapi.DeviceMaster;
+import com.evretec.smartposapi.log.LogArranger;
 import com.evretec.smartposapi.log.LogConfigBundle;
 import com.evretec.smartposapi.log.LogServiceClient;
 import com.evretec.smartposapi.ped.Ped;
+import com.evretec.smartposapi.systemupdate.util.FileOptUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -87,5 +92,24 @@ public class FactoryResetTest {
         assertEquals(new File(dir, "pos.log").getPath(), client.getLogPath());
         assertEquals("PAY 12.00 approved\n", new String(Files.readAllBytes(new File(dir, "pos.log").toPath()), "UTF-8"));
         assertEquals(0, client.verifyStopped());
+    }
+
+    @Test
+    public void logWithABlankLineIsArrangedByDate() throws Exception {
+        File logs = new File("/sdcard/intllog/log");
+        assertTrue(logs.mkdirs());
+        try {
+            Files.write(new File(logs, "posapplog_20261130.log").toPath(), "11-30 09:00 open\n\n12-01 10:00 sale 12.00\n".getBytes("UTF-8"));
+            Files.write(new File(logs, "posapplog_20261214.log").toPath(), "12-14 18:00 close\n12-15 08:00 open\n".getBytes("UTF-8"));
+            final BlockingQueue<String> done = new ArrayBlockingQueue<String>(1);
+            assertTrue(LogArranger.getInstance().arrangeLogsAsync("20261201", "20261214", (res, path) -> done.add(res + " " + path)));
+            assertEquals("true /tmp/appLog.txt", done.poll(20, TimeUnit.SECONDS));
+            assertEquals("12-01 10:00 sale 12.00\n12-14 18:00 close\n", new String(Files.readAllBytes(new File("/tmp/appLog.txt").toPath()), "UTF-8"));
+        } finally {
+            FileOptUtil.deleteDir("/sdcard/intllog");
+            FileOptUtil.deleteDir("/sdcard/mtms_log");
+            new File("/sdcard").delete();
+            new File("/tmp/appLog.txt").delete();
+        }
     }
 }
