@@ -82,7 +82,6 @@ public class BluetoothClient {
                 LogUtil.log("device has connected", "", Thread.currentThread().getStackTrace());
                 return true;
             }
-            connected = false;
             LogUtil.log("has connected other device,please disconnect first", "", Thread.currentThread().getStackTrace());
             errorCode = 61448;
             errorMessage = "has connected other device,please disconnect first";
@@ -329,7 +328,7 @@ public class BluetoothClient {
                             LogUtil.log("bluetoothRecv:" + ByteUtil.toHexString(buf), "", Thread.currentThread().getStackTrace());
 
                             LogUtil.log("not complete", "", Thread.currentThread().getStackTrace());
-                            byte[] left = readChunk();
+                            byte[] left = readChunk(start_time + timeout_s * 1000L);
                             if (null == left) {
                                 errorMessage = "bluetooth received data imcomplete";
                                 reading = false;
@@ -400,15 +399,21 @@ public class BluetoothClient {
         }
     }
 
-    private byte[] readChunk() {
+    private byte[] readChunk(long deadline) {
         byte[] inputData = null;
 
         byte[] buf = new byte[1024];
         int len = 0;
         try {
+            while (0 == inputStream.available()) {
+                if (System.currentTimeMillis() >= deadline) {
+                    return null;
+                }
+                Thread.sleep(50);
+            }
             len = inputStream.read(buf, 0, buf.length);
 
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             e.printStackTrace();
             errorMessage = "read fail";
             return null;
@@ -501,7 +506,8 @@ public class BluetoothClient {
 
             LogUtil.log("action:" + action, "", Thread.currentThread().getStackTrace());
 
-            if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action)) {
+            BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+            if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(action) && macAddress.equals(device.getAddress())) {
                 connected = false;
                 disconnect();
             }
@@ -567,6 +573,9 @@ public class BluetoothClient {
                         break;
                     case BluetoothDevice.BOND_NONE:
                         LogUtil.log("paired none", "", Thread.currentThread().getStackTrace());
+                        context.unregisterReceiver(this);
+                        bondReceiver = null;
+                        listener.onError(61449, " device not paired");
                         break;
                     default:
                         break;

@@ -56,6 +56,8 @@ class ConnectThread extends Thread {
                     Method createBondMethod = BluetoothDevice.class.getMethod("createBond");
                     LogUtil.log("createBond", "", Thread.currentThread().getStackTrace());
                     createBondMethod.invoke(device);
+                } else {
+                    listener.onError(client.errorCode, client.errorMessage);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

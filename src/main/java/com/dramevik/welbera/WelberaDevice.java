@@ -52,10 +52,9 @@ public class WelberaDevice {
     String[] readCardData(int cardSource, int timeoutSecond) {
         String responseHex = "";
         String[] txnIDs = new String[]{"", "", ""};
-        // The timeout is placed in front as decimal text, so its digit count changes the command
-        // length; the date format drops the century, for example 20240101120000 becomes
-        // 240101120000.
-        String readCard = timeoutSecond + "000000000005" + new SimpleDateFormat("yyyyMMddHHmmss",
+        // The timeout is placed in front as two decimal digits, so at most 99 seconds; the date
+        // format drops the century, for example 20240101120000 becomes 240101120000.
+        String readCard = String.format(Locale.US, "%02d", Math.min(timeoutSecond, 99)) + "000000000005" + new SimpleDateFormat("yyyyMMddHHmmss",
                 Locale.getDefault()).format(new Date()).substring(2) + "00000000";
         // The flags field is a shared static that is rebuilt on every call, so concurrent reads
         // would overwrite each other's flags.

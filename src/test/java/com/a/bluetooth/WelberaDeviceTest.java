@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.device.protocol.FrameCodec;
@@ -33,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class)
 public class WelberaDeviceTest {
     private static final String MAC = "00:11:22:33:44:55";
+    private static final String OTHER_MAC = "66:77:88:99:AA:BB";
     private static final String[] TRACKS = {"4761739001010119=25122011", "5413330089010434=27061011"};
 
     @Test
@@ -63,23 +65,108 @@ public class WelberaDeviceTest {
         }
     }
 
-    /** Connects a WelberaDevice to the bonded reader (statuses gets its connection statuses) and starts the reader answering. */
+    @Test
+    public void connectingAnotherReaderKeepsTheLink() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BluetoothClient.getInstance(activity).disconnect();
+        List<Integer> statuses = new ArrayList<>();
+        WelberaDevice device = connect(activity, statuses, true);
+        try {
+            // a second reader is refused while the first is connected, and the first stays usable
+            device.startDeviceConnection(OTHER_MAC, "WP-2", (status, message) -> statuses.add(status));
+            waitFor(() -> statuses.size() == 2);
+            assertEquals(Integer.valueOf(2), statuses.get(1));
+            assertEquals("200 Success 01" + TRACKS[0], transaction(device, 1));
+        } finally {
+            BluetoothClient.getInstance(activity).disconnect();
+        }
+    }
+
+    @Test
+    public void anotherDeviceDisconnectingKeepsTheLink() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BluetoothClient client = BluetoothClient.getInstance(activity);
+        client.disconnect();
+        WelberaDevice device = connect(activity, new ArrayList<>(), true);
+        try {
+            client.context.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED)
+                    .putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(OTHER_MAC)));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("200 Success 01" + TRACKS[0], transaction(device, 1));
+        } finally {
+            client.disconnect();
+        }
+    }
+
+    @Test
+    public void replyCutShortEndsAtTheTimeout() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BluetoothClient.getInstance(activity).disconnect();
+        // the reader sends the first 5 bytes of its reply and then nothing
+        WelberaDevice device = connect(activity, new ArrayList<>(), true, 5);
+        try {
+            assertEquals("601 Parsing data timeout ", transaction(device, 1, 3));
+        } finally {
+            BluetoothClient.getInstance(activity).disconnect();
+        }
+    }
+
+    @Test
+    public void threeDigitTimeoutKeepsTheCommandLayout() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BluetoothClient.getInstance(activity).disconnect();
+        WelberaDevice device = connect(activity, new ArrayList<>(), true);
+        try {
+            assertEquals("200 Success 01" + TRACKS[0], transaction(device, 1, 120));
+        } finally {
+            BluetoothClient.getInstance(activity).disconnect();
+        }
+    }
+
+    @Test
+    public void refusedPairingReportsAnError() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BluetoothClient client = BluetoothClient.getInstance(activity);
+        client.disconnect();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        List<Integer> statuses = new ArrayList<>();
+        new WelberaDevice(activity).startDeviceConnection(OTHER_MAC, "WP-2", (status, message) -> statuses.add(status));
+        waitFor(() -> client.bondReceiver != null);
+        // the reader is not paired: the pairing starts, and the user declines it
+        client.context.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(OTHER_MAC)));
+        waitFor(() -> !statuses.isEmpty());
+        assertEquals(Integer.valueOf(2), statuses.get(0));
+    }
+
     private static WelberaDevice connect(Activity activity, List<Integer> statuses, boolean echoFlags) throws InterruptedException {
+        return connect(activity, statuses, echoFlags, 0);
+    }
+
+    /**
+     * Connects a WelberaDevice to the bonded reader (statuses gets its connection statuses) and starts the reader
+     * answering (with only the first cut bytes of each reply when cut is not 0).
+     */
+    private static WelberaDevice connect(Activity activity, List<Integer> statuses, boolean echoFlags, int cut) throws InterruptedException {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         shadowOf(adapter.getRemoteDevice(MAC)).setBondState(BluetoothDevice.BOND_BONDED);
         WelberaDevice device = new WelberaDevice(activity);
         device.startDeviceConnection(MAC, "WP-1", (status, message) -> statuses.add(status));
         waitFor(() -> !statuses.isEmpty());
-        Thread reader = new Thread(() -> serve(BluetoothClient.getInstance(activity), echoFlags));
+        Thread reader = new Thread(() -> serve(BluetoothClient.getInstance(activity), echoFlags, cut));
         reader.setDaemon(true);
         reader.start();
         return device;
     }
 
     private static String transaction(WelberaDevice device, int source) throws InterruptedException {
+        return transaction(device, source, 30);
+    }
+
+    private static String transaction(WelberaDevice device, int source, int timeout) throws InterruptedException {
         String[] result = new String[3];
-        device.startTransaction(source, 30, 30, (code, message, data) -> {
+        device.startTransaction(source, timeout, 30, (code, message, data) -> {
             result[0] = "" + code;
             result[1] = message;
             result[2] = data;
@@ -90,9 +177,10 @@ public class WelberaDeviceTest {
 
     /**
      * The card reader: answers 80 24 with the flags it was sent (with no data unless echoFlags) and 80 21 with the next
-     * card's track (9300 when none is left).
+     * card's track (9300 when none is left); a read command whose data is not 17 bytes (timeout, amount, date, 4 bytes)
+     * gets 6700.
      */
-    private static void serve(BluetoothClient client, boolean echoFlags) {
+    private static void serve(BluetoothClient client, boolean echoFlags, int cut) {
         try {
             InputStream in = shadowOf(client.socket).getOutputStreamSink();
             OutputStream out = shadowOf(client.socket).getInputStreamFeeder();
@@ -114,7 +202,11 @@ public class WelberaDeviceTest {
                 byte[] withSw = new byte[reply.length + 2];
                 System.arraycopy(reply, 0, withSw, 0, reply.length);
                 withSw[reply.length] = (byte) (noCard ? 0x93 : 0x90);
-                out.write(FrameCodec.encode(withSw));
+                if (apdu[1] == 0x24 && apdu.length != 6 + 17) {
+                    withSw = new byte[]{0x67, 0x00};
+                }
+                byte[] answer = FrameCodec.encode(withSw);
+                out.write(answer, 0, cut == 0 ? answer.length : cut);
                 out.flush();
             }
         } catch (Exception e) {
