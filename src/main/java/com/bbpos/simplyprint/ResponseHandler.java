@@ -133,13 +133,7 @@ final class ResponseHandler {
 					
 					switch (printerResult) {
 					case 0x00:
-						// A success result is reported as success only when tearStatus and
-						// lowBattery match, including when both are absent.
-						if(tearStatus == lowBattery){
-							controller.onPrinterResult(SimplyPrintController.PrinterResult.SUCCESS);
-						}else{
-							controller.onPrinterStatusMismatch();
-						}
+						controller.onPrinterResult(SimplyPrintController.PrinterResult.SUCCESS);
 						break;
 					case 0x01:
 						controller.onPrinterResult(SimplyPrintController.PrinterResult.NO_PAPER);

@@ -34,12 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = Application.class)
 public class SimplyPrintControllerTest {
 
-    @Test
-    public void printJobReachesThePrinter() throws Exception {
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
-        byte[][] receipts = {"SALE  INR 100.00\nAPPROVED 123456\n\u00AA\u00BB\u00CC end".getBytes("ISO-8859-1"),
-                "CUSTOMER COPY\nINR 100.00\n".getBytes("ISO-8859-1")};
-        List<String> events = new CopyOnWriteArrayList<>();
+    /** A controller that connects to the device and answers each data request with the receipt of that index. */
+    private static SimplyPrintController printing(BluetoothDevice device, List<String> events, final byte[]... receipts) {
         SimplyPrintController[] controller = new SimplyPrintController[1];
         controller[0] = new SimplyPrintController(RuntimeEnvironment.getApplication(), new Recorder(events) {
             @Override
@@ -49,20 +45,47 @@ public class SimplyPrintControllerTest {
             }
         });
         controller[0].startBTv4(device);
+        return controller[0];
+    }
+
+    @Test
+    public void printJobReachesThePrinter() throws Exception {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        byte[][] receipts = {"SALE  INR 100.00\nAPPROVED 123456\n\u00AA\u00BB\u00CC end".getBytes("ISO-8859-1"),
+                "CUSTOMER COPY\nINR 100.00\n".getBytes("ISO-8859-1")};
+        List<String> events = new CopyOnWriteArrayList<>();
+        SimplyPrintController controller = printing(device, events, receipts);
 
         BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
         Printer printer = new Printer(gatt);
         shadowOf(gatt).notifyConnection(device.getAddress());
         waitFor(events, "connected");
 
-        controller[0].startPrinting(0, 30);     // no receipt: refused before anything is sent
-        controller[0].startPrinting(2, 30);
+        controller.startPrinting(0, 30);     // no receipt: refused before anything is sent
+        controller.startPrinting(2, 30);
         waitFor(events, "end");
         assertEquals("[connected, error INPUT_OUT_OF_RANGE, data 0, data 1, result SUCCESS, end]", events.toString());
         assertArrayEquals(concat(receipts[0], receipts[1]), printer.printed.toByteArray());
 
         shadowOf(gatt).notifyDisconnection(device.getAddress());
         waitFor(events, "disconnected");
+    }
+
+    @Test
+    public void successWithATearStatusIsASuccess() throws Exception {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:68");
+        List<String> events = new CopyOnWriteArrayList<>();
+        SimplyPrintController controller = printing(device, events, "RECEIPT\n".getBytes());
+
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        Printer printer = new Printer(gatt);
+        printer.tearStatus = 1;
+        shadowOf(gatt).notifyConnection(device.getAddress());
+        waitFor(events, "connected");
+
+        controller.startPrinting(1, 30);
+        waitFor(events, "end");
+        assertEquals("[connected, data 0, result SUCCESS, end]", events.toString());
     }
 
     @Test
@@ -88,6 +111,7 @@ public class SimplyPrintControllerTest {
         final ByteArrayOutputStream printed = new ByteArrayOutputStream();
         int receipts;
         int receiptsLeft;
+        int tearStatus = -1;    // sent with the result when set
         boolean down;
 
         Printer(BluetoothGatt gatt) {
@@ -163,7 +187,9 @@ public class SimplyPrintControllerTest {
                 send(0x59, 0x01, 0xC0, 1, 0);
             } else if (p[0] == 0x5A) {     // receipt data: asks for the next one, or reports the result
                 printed.write(p, 1, p.length - 1);
-                if (--receiptsLeft == 0) {
+                if (--receiptsLeft == 0 && tearStatus >= 0) {
+                    send(0x5F, 0x01, 0xA0, tearStatus, 0);
+                } else if (receiptsLeft == 0) {
                     send(0x5F, 0x01, 0x20, 0);
                 } else {
                     send(0x59, 0x01, 0xC0, receipts - receiptsLeft + 1, 0);

@@ -57,6 +57,17 @@ public class LoginTest {
     }
 
     @Test
+    public void unreadableTimeoutIsShownInsteadOfEndlessProgress() {
+        LoginView login = open(menu(), R.id.menu_BTN_login, LoginView.class);
+        type(login, R.id.login_TXT_merchantid, MERCHANT);
+        type(login, R.id.login_TXT_merchantpassword, PASSWORD);
+        type(login, R.id.login_TXT_timeout, "99999999999");
+        login.findViewById(R.id.login_BTN_signin).performClick();
+        waitFor("login error", () -> !dialogText().isEmpty());
+        assertEquals("For input string: \"99999999999\"", dialogText());
+    }
+
+    @Test
     public void firstSignInAsksForANewPassword() {
         MenuView menu = menu();
         LoginView login = signIn(menu, "9123456780", "first123");

@@ -134,14 +134,24 @@ public class LoginView extends BaseTitleActivity{
 					public void run() {
 						try{
 							// An empty timeout leaves the controller's current request timeout
-							// unchanged. A non-numeric value makes parseInt throw, and the catch
-							// below then skips authenticateMerchant as well.
+							// unchanged. A value parseInt cannot read throws, and the catch below
+							// then skips authenticateMerchant, closes the progress dialog and shows
+							// the error.
 							if(timeOut.length() > 0) {
 								MSWisepadController.setRequestTimeOut(Integer.parseInt(timeOut));
 							}
 							mMSWisepadController.authenticateMerchant(merchantId, merchantPassword,mMSWisepadControllerResponseListenerObserver);
-						} catch(Exception e){
+						} catch(final Exception e){
 							e.printStackTrace();
+							runOnUiThread(new Runnable() {
+								public void run() {
+									if (mProgressActivity != null){
+										mProgressActivity.dismiss();
+										mProgressActivity = null;
+									}
+									Constants.showDialog(LoginView.this,"Login",String.valueOf(e.getMessage()));
+								}
+							});
 						}
 					}
 				};
