@@ -67,20 +67,21 @@ public class BasicDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.binding.txtSeat.setText(context.getString(R.string.seat) + " : " + dataList.get(position).getSeatName());
 
             // A seat marked ladies-only forces female and locks the radio buttons. Any other
-            // value, including "false", resets gender to male on every bind, overwriting a female
-            // choice made earlier. getIsLadies() must not be null.
+            // value, including "false", keeps the gender chosen earlier, male until one is chosen.
+            // getIsLadies() must not be null.
             if(dataList.get(position).getIsLadies().equals("true")){
                 holder.binding.radioFemale.setChecked(true);
                 setRadioGroupDisable(holder.binding.radioGroup);
                 dataList.get(position).setIsLadies("true");
                 dataList.get(position).setGender("female");
             }else{
-                holder.binding.radioMale.setChecked(true);
+                String gender = "female".equals(dataList.get(position).getGender()) ? "female" : "male";
+                (gender.equals("female") ? holder.binding.radioFemale : holder.binding.radioMale).setChecked(true);
                 for (int i = 0; i < holder.binding.radioGroup.getChildCount(); i++) {
                     holder.binding.radioGroup.getChildAt(i).setClickable(true);
                 }
                 dataList.get(position).setIsLadies("false");
-                dataList.get(position).setGender("male");
+                dataList.get(position).setGender(gender);
             }
 
             holder.binding.executePendingBindings();

@@ -76,12 +76,12 @@ public class CustomBindingAdapter {
     }
 
     /**
-     * The visibility is inverted: true hides the view (GONE) and false shows it.
+     * true shows the view and false hides it (GONE).
      */
     @BindingAdapter(value = {"viewVisibility"})
     public static void setVisibility(View view, boolean isVisible) {
         Log.d("CustomBindingAdapter", "isVisible:" + isVisible);
-        view.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        view.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -16,6 +16,7 @@ import com.talbevel.pay2india.view.busbooking.AvailableBookingActivity;
 import com.talbevel.pay2india.view.busbooking.AvailableServicesActivity;
 import com.talbevel.pay2india.view.busbooking.BookingActivity;
 import com.talbevel.pay2india.view.busbooking.BusBookingActivity;
+import com.talbevel.pay2india.view.busbooking.CancellationDetailActivity;
 import com.talbevel.pay2india.view.busbooking.FilterActivity;
 import com.talbevel.pay2india.view.busbooking.FilterApplyActivity;
 import com.talbevel.pay2india.view.busbooking.PassengerDetailActivity;
@@ -91,6 +92,19 @@ public class BusScreensTest {
                 () -> tap(row(points, places, 0).findViewById(R.id.linMain)));
         String shown = visibleText(passengers.getWindow().getDecorView());
         assertTrue(shown, shown.contains("07:00 AM Highway circle") && shown.contains("12:00 PM Highway circle"));
+    }
+
+    /** A seat-seller trip's cancellation details figure each refund on the trip's fare. */
+    @Test
+    public void seatSellerCancellationDetailsOnTheTripFare() {
+        Activity trips = search("Bus Booking", AvailableBookingActivity.class, "Surat", "Ahmedabad");
+        RecyclerView list = trips.findViewById(R.id.recyclerView);
+        int fare = (int) Double.parseDouble(text(row(trips, list, 0)).split("\n")[4].trim());
+        Activity seats = next(trips, BookingActivity.class, () -> tap(row(trips, list, 0).findViewById(R.id.linMain)));
+        Activity details = next(seats, CancellationDetailActivity.class, () -> tap(seats.findViewById(R.id.txtReset)));
+        RecyclerView rows = details.findViewById(R.id.recyclerView);
+        String shown = text(row(details, rows, 0));
+        assertTrue(shown, shown.contains(fare * 50 / 100 + " (50 %)"));
     }
 
     // ------------------------------------------------------------------ steps

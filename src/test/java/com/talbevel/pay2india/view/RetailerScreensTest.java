@@ -124,6 +124,21 @@ public class RetailerScreensTest {
         assertEquals("[MOBILE_RECHARGE, DTH_RECHARGE, MONEY_TRANSFER, AEPS]", types(answer[0]));
     }
 
+    @Test
+    public void servicesPageIsListedAgainAfterTheScreenIsTurned() throws Exception {
+        signIn();
+        org.robolectric.android.controller.ActivityController<AddRetailerActivity> turned =
+                Robolectric.buildActivity(AddRetailerActivity.class, openService("Add Distributor")).setup();
+        layout(turned.get());
+        waitUntil(() -> turned.get().findViewById(R.id.all) != null);
+        turned.recreate();
+        Activity add = turned.get();
+        layout(add);
+        waitUntil(() -> add.findViewById(R.id.all) != null);
+        RecyclerView services = ((View) add.findViewById(R.id.all).getParent()).findViewById(R.id.recyclerView);
+        waitUntil(() -> services.getAdapter().getItemCount() == 5);
+    }
+
     /** The service types of the user in a sign-in answer, in order. */
     private static String types(String answer) throws Exception {
         JSONArray services = new JSONObject(answer).getJSONObject("data").getJSONObject("user").getJSONArray("services");

@@ -15,6 +15,7 @@ import com.talbevel.pay2india.R;
 import com.talbevel.pay2india.adapter.RetailerServicesAdapter;
 import com.talbevel.pay2india.asynctask.ApiCalls;
 import com.talbevel.pay2india.asynctask.OnApiCalled;
+import com.talbevel.pay2india.databinding.ActivityAddRetailerBinding;
 import com.talbevel.pay2india.databinding.FragmentRetailerServicesBinding;
 import com.talbevel.pay2india.util.AlertDialogAndIntents;
 import com.talbevel.pay2india.util.AppConstant;
@@ -42,11 +43,21 @@ public class FragmentRetailerServices extends Fragment {
         this.model = model;
     }
 
+    /**
+     * Used by the fragment manager when it re-creates the page with its activity; the model is then
+     * the activity's, taken from the activity's binding in onCreateView.
+     */
+    public FragmentRetailerServices() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false because the fragment manager adds the returned root
         // view itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_retailer_services, container, false);
+        if (model == null) {
+            model = ((ActivityAddRetailerBinding) DataBindingUtil.bind((View) container.getParent())).getModel();
+        }
         // Runs before the model is bound, so the service request is already started when the
         // layout first binds.
         initView();

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.talbevel.pay2india.R;
+import com.talbevel.pay2india.databinding.ActivityAddRetailerBinding;
 import com.talbevel.pay2india.databinding.FragmentRetailerBasicDetailBinding;
 import com.talbevel.pay2india.demo.FragmentConteinerActivity;
 import com.talbevel.pay2india.util.AlertDialogAndIntents;
@@ -39,9 +40,19 @@ public class RetailerBasicDetailFragment extends Fragment implements View.OnClic
         this.model = model;
     }
 
+    /**
+     * Used by the fragment manager when it re-creates the page with its activity; the model is then
+     * the activity's, taken from the activity's binding in onCreateView.
+     */
+    public RetailerBasicDetailFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_retailer_basic_detail, container, false);
+        if (model == null) {
+            model = ((ActivityAddRetailerBinding) DataBindingUtil.bind((View) container.getParent())).getModel();
+        }
         binding.setModel(model);
         binding.etCountry.setOnClickListener(this);
         binding.etState.setOnClickListener(this);

@@ -33,6 +33,7 @@ public class CancellationDetailActivity extends BaseActivity implements View.OnC
     public String TAG;
     ArrayList<CancellationPolicyRowModel> dataList;
     BusDbAdapter dbAdapter;
+    int fare;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -103,6 +104,7 @@ public class CancellationDetailActivity extends BaseActivity implements View.OnC
         try{
             dbAdapter.open();
             strPolicy = dbAdapter.getCancellation(id);
+            fare = (int) dbAdapter.getAvailableTripDetail(id).getFares();
             dbAdapter.close();
         }catch(Exception e){e.printStackTrace();}
         return strPolicy;
@@ -135,12 +137,12 @@ public class CancellationDetailActivity extends BaseActivity implements View.OnC
                         customCancellationPolicyRow.setMessage(Integer.parseInt(policyfield[0].toString()) + " hours(s) before travel");
                     }
                     customCancellationPolicyRow.setPercentage(Integer.parseInt(policyfield[2].toString()));
-                    // Prices are figured on a fixed amount of 1200, not on any fare.
-                    customCancellationPolicyRow.setPrice(getPrice(1200, customCancellationPolicyRow.getPercentage()));
+                    // Prices are figured on the trip's fare, read with the policy.
+                    customCancellationPolicyRow.setPrice(getPrice(fare, customCancellationPolicyRow.getPercentage()));
                 }
                 // This adds the displayed row; dataList gets a parallel copy that is sorted below
                 // but never shown, so the sort does not change the visible order.
-                addViewDestinationRow("", customCancellationPolicyRow.getMessage(), getPrice(1200, Integer.parseInt(policyfield[2].toString())));
+                addViewDestinationRow("", customCancellationPolicyRow.getMessage(), getPrice(fare, Integer.parseInt(policyfield[2].toString())));
                 if(customCancellationPolicyRow != null)
                     dataList.add(customCancellationPolicyRow);
             }
