@@ -10,10 +10,12 @@ import android.os.Looper;
 import com.device.protocol.FrameCodec;
 import com.dramevik.welbera.WelberaDevice;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
@@ -37,6 +39,12 @@ public class WelberaDeviceTest {
     private static final String OTHER_MAC = "66:77:88:99:AA:BB";
     private static final String[] TRACKS = {"4761739001010119=25122011", "5413330089010434=27061011"};
 
+    /** One client per process: each case leaves it with no link. */
+    @After
+    public void dropTheLink() {
+        BluetoothClient.getInstance(RuntimeEnvironment.getApplication()).disconnect();
+    }
+
     @Test
     public void transactionsReadTheCardsTheReaderHolds() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -55,79 +63,53 @@ public class WelberaDeviceTest {
     @Test
     public void readWithoutDataReportsAnError() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BluetoothClient.getInstance(activity).disconnect();     // one client per process: start from no link
         WelberaDevice device = connect(activity, new ArrayList<>(), false);
-        try {
-            // the reader answers the read command with 9000 and no data
-            assertEquals("600 Unknown Exception ", transaction(device, 1));
-        } finally {
-            BluetoothClient.getInstance(activity).disconnect();
-        }
+        // the reader answers the read command with 9000 and no data
+        assertEquals("600 Unknown Exception ", transaction(device, 1));
     }
 
     @Test
     public void connectingAnotherReaderKeepsTheLink() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BluetoothClient.getInstance(activity).disconnect();
         List<Integer> statuses = new ArrayList<>();
         WelberaDevice device = connect(activity, statuses, true);
-        try {
-            // a second reader is refused while the first is connected, and the first stays usable
-            device.startDeviceConnection(OTHER_MAC, "WP-2", (status, message) -> statuses.add(status));
-            waitFor(() -> statuses.size() == 2);
-            assertEquals(Integer.valueOf(2), statuses.get(1));
-            assertEquals("200 Success 01" + TRACKS[0], transaction(device, 1));
-        } finally {
-            BluetoothClient.getInstance(activity).disconnect();
-        }
+        // a second reader is refused while the first is connected, and the first stays usable
+        device.startDeviceConnection(OTHER_MAC, "WP-2", (status, message) -> statuses.add(status));
+        waitFor(() -> statuses.size() == 2);
+        assertEquals(Integer.valueOf(2), statuses.get(1));
+        assertEquals("200 Success 01" + TRACKS[0], transaction(device, 1));
     }
 
     @Test
     public void anotherDeviceDisconnectingKeepsTheLink() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BluetoothClient client = BluetoothClient.getInstance(activity);
-        client.disconnect();
         WelberaDevice device = connect(activity, new ArrayList<>(), true);
-        try {
-            client.context.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED)
-                    .putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(OTHER_MAC)));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("200 Success 01" + TRACKS[0], transaction(device, 1));
-        } finally {
-            client.disconnect();
-        }
+        client.context.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(OTHER_MAC)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("200 Success 01" + TRACKS[0], transaction(device, 1));
     }
 
     @Test
     public void replyCutShortEndsAtTheTimeout() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BluetoothClient.getInstance(activity).disconnect();
         // the reader sends the first 5 bytes of its reply and then nothing
         WelberaDevice device = connect(activity, new ArrayList<>(), true, 5);
-        try {
-            assertEquals("601 Parsing data timeout ", transaction(device, 1, 3));
-        } finally {
-            BluetoothClient.getInstance(activity).disconnect();
-        }
+        assertEquals("601 Parsing data timeout ", transaction(device, 1, 3));
     }
 
     @Test
     public void threeDigitTimeoutKeepsTheCommandLayout() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BluetoothClient.getInstance(activity).disconnect();
         WelberaDevice device = connect(activity, new ArrayList<>(), true);
-        try {
-            assertEquals("200 Success 01" + TRACKS[0], transaction(device, 1, 120));
-        } finally {
-            BluetoothClient.getInstance(activity).disconnect();
-        }
+        assertEquals("200 Success 01" + TRACKS[0], transaction(device, 1, 120));
     }
 
     @Test
     public void refusedPairingReportsAnError() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BluetoothClient client = BluetoothClient.getInstance(activity);
-        client.disconnect();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         List<Integer> statuses = new ArrayList<>();
         new WelberaDevice(activity).startDeviceConnection(OTHER_MAC, "WP-2", (status, message) -> statuses.add(status));

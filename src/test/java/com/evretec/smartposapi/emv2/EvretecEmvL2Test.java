@@ -76,6 +76,15 @@ public class EvretecEmvL2Test {
         return param;
     }
 
+    /** Opens the PIN pad for the kernel's card, 4 to 6 digits. */
+    private void enterPin(EmvL2 emv, boolean online, Pin pin) throws Exception {
+        Bundle b = new Bundle();
+        b.putString("pan", emv.getPanOfPinPad());
+        b.putBoolean("isOnline", online);
+        b.putIntArray("pinLimit", new int[]{4, 6});
+        Ped.getInstance().startPinInput(context, 1, b, pin);
+    }
+
     /** Starts a sale of 123.45 whose PIN entry goes to the PIN pad; the kernel's result. */
     private int sale(final EmvL2 emv, final byte[][] pinBlock) throws Exception {
         EmvStartProcessParam param = saleParam();
@@ -84,12 +93,8 @@ public class EvretecEmvL2Test {
             @Override
             public void getPin(int type, int leftTimes, final EmvL2.GetPinHandler handler) {
                 pinKind = type;
-                Bundle b = new Bundle();
-                b.putString("pan", emv.getPanOfPinPad());
-                b.putBoolean("isOnline", type < 5);
-                b.putIntArray("pinLimit", new int[]{4, 6});
                 try {
-                    Ped.getInstance().startPinInput(context, 1, b, new Pin() {
+                    enterPin(emv, type < 5, new Pin() {
                         @Override
                         public void onConfirm(byte[] block, boolean online) {
                             pinBlock[0] = block;
@@ -196,12 +201,8 @@ public class EvretecEmvL2Test {
             public EmvCallbackGetPinResult getPin(int type, int leftTimes) {
                 asked[0] = type;
                 final BlockingQueue<byte[]> entered = new ArrayBlockingQueue<byte[]>(1);
-                Bundle b = new Bundle();
-                b.putString("pan", emv.getPanOfPinPad());
-                b.putBoolean("isOnline", false);
-                b.putIntArray("pinLimit", new int[]{4, 6});
                 try {
-                    Ped.getInstance().startPinInput(context, 1, b, new Pin() {
+                    enterPin(emv, false, new Pin() {
                         @Override
                         public void onConfirm(byte[] block, boolean online) {
                             entered.add(block);
