@@ -77,6 +77,8 @@ public class WisepadHost implements Host {
         public String stan = "";
         public String invoice = "";
         public String pan = "";
+        /** The card scheme an offline upload names (ICC or MAG). */
+        public String scheme = "";
         public String mobile = "";
         public String status;
         public String signature = "";
@@ -687,7 +689,9 @@ public class WisepadHost implements Host {
         fields.addProperty("amount", s(sale, "amount"));
         fields.addProperty("invoiceno", s(sale, "invoiceno"));
         fields.addProperty("mobileno", s(sale, "mobileno"));
-        return cardSale(m, fields, card);
+        JsonObject a = cardSale(m, fields, card);
+        transactions.get(transactions.size() - 1).scheme = s(f, "cardscheme");
+        return a;
     }
 
     // ---- pay-by-link, EMI offers, EMI token, card OTP, receipt image (plain JSON services) ----

@@ -248,8 +248,8 @@ public class OfflineTransactionUploadService extends Service {
             String tv = payload.getTvData();
 
             if (trxType.equalsIgnoreCase("card")) {
-                // The card scheme is set globally before upload so the controller builds the
-                // request as a chip or magstripe sale.
+                // The card scheme is set globally to the queued sale's card type; the upload
+                // request itself names the scheme stored with the sale.
                 if (pendingTransactions.get(currentIndex).cardtype.equalsIgnoreCase("chip")) {
                     SdkConfig.setCardSchemeResult(MSWisepadDeviceControllerResponseListener.CARDSCHEMERRESULTS.ICC_CARD);
                 } else {

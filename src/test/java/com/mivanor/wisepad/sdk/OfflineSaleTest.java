@@ -11,6 +11,7 @@ import com.mivanor.wisepad.sdk.data.OfflineResponseData;
 import com.mivanor.wisepad.sdk.data.OfflineTransactionStore;
 import com.mivanor.wisepad.sdk.data.SdkConfig;
 import com.mivanor.wisepad.sdk.data.SdkPreferences;
+import com.mivanor.wisepad.sdk.data.TransactionPayload;
 import com.mivanor.wisepad.sdk.device.MSWisepadDeviceControllerResponseListener;
 
 import org.junit.Test;
@@ -90,6 +91,34 @@ public class OfflineSaleTest {
         assertEquals("640.00", trx.amount);
         assertEquals("4242424242424242", trx.pan);
         assertEquals(0, store.getPendingTransactions().size());
+    }
+
+    /** A swipe sale queued offline goes up as a swipe sale though the reader has since read a chip card. */
+    @Test
+    public void queuedSwipeSaleIsUploadedWithItsOwnCardScheme() throws Exception {
+        StubServer.start();
+        WisepadHost gateway = StubServer.host(WisepadHost.class);
+        Application app = RuntimeEnvironment.getApplication();
+        List<MSDataStore> answers = new CopyOnWriteArrayList<>();
+        MSWisepadOfflineController sdk = MSWisepadOfflineController.getSharedMSWisepadController(app,
+                MSWisepadController.GATEWAY_ENVIRONMENT.LABS, MSWisepadController.NETWORK_SOURCE.WIFI, null);
+        sdk.authenticateMerchant("9876543210", "pass1234", answers::add);
+        waitFor("login", () -> answers.size() == 1);
+        SdkConfig.setCardSchemeResult(MSWisepadDeviceControllerResponseListener.CARDSCHEMERRESULTS.MAG_CARD);
+        sdk.processCardsaleOffline("app", SdkPreferences.getReferenceId(), "", "0.00", "640.00", "356", "9812345678", "",
+                false, true, "4242424242424242=28122011234500000000", 0.0, 0.0, "", "INV-OFF2", "", "", "IN", "", "", "",
+                "", "", "", answers::add);
+        waitFor("queued", () -> answers.size() == 2);
+        OfflineTransactionStore store = new OfflineTransactionStore(app);
+        TransactionPayload sale = store.getTransactionDetails(store.getPendingTransactions().get(0).trxid);
+        SdkConfig.setCardSchemeResult(MSWisepadDeviceControllerResponseListener.CARDSCHEMERRESULTS.ICC_CARD);
+        int before = gateway.transactions.size();
+        Thread.sleep(2100);    // the SDK takes no upload within 2 s of its previous answer
+        sdk.uploadOfflineCardSaleData(SdkPreferences.getApiKey(), "MID000000011", sale.getPtData(), sale.getPnData(),
+                sale.getTvData(), answers::add);
+        waitFor("upload", () -> answers.size() == 3);
+        assertTrue(answers.get(2).getResponseFailureReason(), answers.get(2).getResponseStatus());
+        assertEquals("MAG", gateway.transactions.get(before).scheme);
     }
 
     /** A second upload while the first is in flight is refused, and its caller is told so. */

@@ -21,6 +21,8 @@ import com.mivanor.wisepad.sdk.data.PayByLinkResponseData;
 import com.mivanor.wisepad.sdk.data.SdkPreferences;
 import com.mivanor.wisepad.sdk.data.TokenResponseData;
 import com.mivanor.wisepad.sdk.data.VoidTransactionResponseData;
+import com.mivanor.wisepad.sdk.device.MswipeWiseposBarcodeController;
+import com.mivanor.wisepad.sdk.device.MswipeWiseposBarcodeListener;
 import com.mivanor.wisepad.sdk.paybylink.PayByLinkGenerator;
 import com.mivanor.wisepad.sdk.paybylink.PayByLinkHistoryFetcher;
 import com.mivanor.wisepad.sdk.requests.EmiBankListRequest;
@@ -36,8 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Proxy;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -217,5 +221,16 @@ public class SdkCallsTest {
         new VoidTransaction(app, answers::add).handleResponse("false", "", "200");
         VoidTransactionResponseData voided = (VoidTransactionResponseData) next();
         assertFalse(voided.getResponseStatus());
+    }
+
+    /** On a WisePOS 4.0, stopping the barcode reader that was never started tells the listener it stopped. */
+    @Test
+    public void barcodeReaderStoppedBeforeItWasStarted() {
+        ShadowBuild.setModel("BBPOS_WSC4.0");
+        List<String> events = new CopyOnWriteArrayList<>();
+        MswipeWiseposBarcodeController.getSharedWiseposBarcodeController(app, (MswipeWiseposBarcodeListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{MswipeWiseposBarcodeListener.class},
+                (proxy, method, args) -> events.add(method.getName()))).stopBarcodeReader();
+        assertEquals("[onError, onBarcodeReaderDisconnected]", events.toString());
     }
 }

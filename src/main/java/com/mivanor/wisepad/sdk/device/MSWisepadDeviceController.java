@@ -109,7 +109,8 @@ public class MSWisepadDeviceController extends Service {
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(onlineResultReceiver, new IntentFilter(ACTION_ONLINE_PROCESS_RESULT), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(onlineResultReceiver, new IntentFilter(ACTION_ONLINE_PROCESS_RESULT));
+            registerReceiver(onlineResultReceiver, new IntentFilter(ACTION_ONLINE_PROCESS_RESULT),
+                    getPackageName() + ".permission.ONLINE_PROCESS_RESULT", null);
         }
         deviceType = getSystemService("SoSDKService") != null ? MswipeDeviceType.DEVICE_WELBERA
                 : getDeviceType() == DeviceType.WISEPAD ? MswipeDeviceType.DEVICE_WISEPAD : MswipeDeviceType.DEVICE_WISEPOS;

@@ -347,16 +347,18 @@ public class ZebraBarcodeController implements BarCodeReader.DecodeCallback, Bar
     }
 
     /**
-     * This expects startBarcodeReader to have opened the reader: barCodeReader is used without a
-     * null check.
+     * When no reader was opened (never started, or the open failed) there is nothing to stop, and
+     * listeners are told the same: "scan stopped", then onReaderDisconnected.
      */
     public void stopBarcodeReader(){
 
-        setReaderParameter(138, 0);
+        if (barCodeReader != null)
+            setReaderParameter(138, 0);
         scanMode = 0;
         notifyError("scan stopped");
         decodeState = 0;
-        barCodeReader.stopDecode();
+        if (barCodeReader != null)
+            barCodeReader.stopDecode();
         if(listener != null) {
             listener.onReaderDisconnected();
         }

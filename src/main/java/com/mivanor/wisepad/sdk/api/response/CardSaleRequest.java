@@ -7,9 +7,7 @@ import android.os.Looper;
 import com.mivanor.wisepad.sdk.MSWisepadController;
 import com.mivanor.wisepad.sdk.data.CardSaleResponseData;
 import com.mivanor.wisepad.sdk.data.OfflineTransactionStore;
-import com.mivanor.wisepad.sdk.data.SdkConfig;
 import com.mivanor.wisepad.sdk.data.SdkPreferences;
-import com.mivanor.wisepad.sdk.device.MSWisepadDeviceControllerResponseListener;
 import com.mivanor.wisepad.sdk.errors.DetailedException;
 import com.mivanor.wisepad.sdk.listeners.MSWisepadControllerResponseListener;
 import com.mivanor.wisepad.sdk.security.ErrorMessages;
@@ -116,8 +114,7 @@ public class CardSaleRequest {
         f.put("pt", saleData);
         f.put("pn", referenceId);
         f.put("tv", cardData);
-        f.put("cardscheme", SdkConfig.getCardSchemeResult() == MSWisepadDeviceControllerResponseListener.CARDSCHEMERRESULTS.ICC_CARD
-                ? "ICC" : "MAG");
+        f.put("cardscheme", new JSONObject(ErrorMessages.decrypt(cardData)).optString("cardScheme"));
         new GatewayCall(context, new GatewayCall.Result() {
             @Override
             public void onResult(JSONObject a, String errorMessage) {
