@@ -3,6 +3,7 @@ package evretec.middleware.util;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.FutureTask;
 
 /** Runs commands in a shell (su when asked for root). */
 public class ShellUtil {
@@ -25,8 +26,12 @@ public class ShellUtil {
             }
             os.flush();
             os.close();
+            // The errors are read on their own thread while the output is read here, so that neither
+            // pipe fills up and holds the command before it exits.
+            FutureTask<String> errors = new FutureTask<>(() -> readAll(p.getErrorStream()));
+            new Thread(errors).start();
             cr.successMsg = readAll(p.getInputStream());
-            cr.errorMsg = readAll(p.getErrorStream());
+            cr.errorMsg = errors.get();
             cr.result = p.waitFor();
         } catch (Exception e) {
             cr.errorMsg = e.toString();

@@ -24,6 +24,8 @@ import java.security.Signature;
 import java.security.spec.RSAPublicKeySpec;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 
@@ -33,6 +35,7 @@ import evretec.middleware.freetypetest.FreeTypeInitResult;
 import evretec.middleware.ssl.HSM;
 import evretec.middleware.ssl.SSLApi;
 import evretec.middleware.ssl.X509RSACsrParam;
+import evretec.middleware.util.ShellUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -117,6 +120,14 @@ public class K21GpioTest {
                 root.getParentFile().delete();
             }
         }
+    }
+
+    @Test
+    public void shellCommandWithLongErrorOutputEnds() throws Exception {
+        ShellUtil.CommandResult cr = CompletableFuture.supplyAsync(() -> ShellUtil.execCommand(
+                "head -c 100000 /dev/zero >&2; echo done\nexit\n", false)).get(20, TimeUnit.SECONDS);
+        assertEquals("done\n", cr.successMsg);
+        assertEquals(100000, cr.errorMsg.length());
     }
 
     @Test
