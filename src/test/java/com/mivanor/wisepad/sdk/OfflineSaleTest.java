@@ -50,25 +50,32 @@ public class OfflineSaleTest {
         }
     }
 
-    @Test
-    public void offlineSaleIsQueuedThenUploaded() throws Exception {
-        StubServer.start();
-        WisepadHost gateway = StubServer.host(WisepadHost.class);
-        gateway.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        List<MSDataStore> answers = new CopyOnWriteArrayList<>();
-        MSWisepadOfflineController sdk = MSWisepadOfflineController.getSharedMSWisepadController(app,
-                MSWisepadController.GATEWAY_ENVIRONMENT.LABS, MSWisepadController.NETWORK_SOURCE.WIFI, null);
+    /** Signs the merchant in and sells 640.00 on a swiped card offline; the answers land in {@code answers}. */
+    private static MSWisepadOfflineController signInAndSwipeOffline(List<MSDataStore> answers, String invoiceNo)
+            throws Exception {
+        MSWisepadOfflineController sdk = MSWisepadOfflineController.getSharedMSWisepadController(
+                RuntimeEnvironment.getApplication(), MSWisepadController.GATEWAY_ENVIRONMENT.LABS,
+                MSWisepadController.NETWORK_SOURCE.WIFI, null);
         sdk.authenticateMerchant("9876543210", "pass1234", answers::add);
         waitFor("login", () -> answers.size() == 1);
         assertTrue(((LoginResponseData) answers.get(0)).getResponseStatus());
 
         SdkConfig.setCardSchemeResult(MSWisepadDeviceControllerResponseListener.CARDSCHEMERRESULTS.MAG_CARD);
         sdk.processCardsaleOffline("app", SdkPreferences.getReferenceId(), "", "0.00", "640.00", "356", "9812345678", "",
-                false, true, "4242424242424242=28122011234500000000", 0.0, 0.0, "", "INV-OFF1", "", "", "IN", "", "", "",
+                false, true, "4242424242424242=28122011234500000000", 0.0, 0.0, "", invoiceNo, "", "", "IN", "", "", "",
                 "", "", "", answers::add);
         waitFor("queued", () -> answers.size() == 2);
         assertTrue(answers.get(1).getResponseStatus());
+        return sdk;
+    }
+
+    @Test
+    public void offlineSaleIsQueuedThenUploaded() throws Exception {
+        StubServer.start();
+        WisepadHost gateway = StubServer.host(WisepadHost.class);
+        gateway.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        signInAndSwipeOffline(new CopyOnWriteArrayList<>(), "INV-OFF1");
         OfflineTransactionStore store = new OfflineTransactionStore(app);
         assertEquals(1, store.getPendingTransactions().size());
         int before = gateway.transactions.size();
@@ -98,18 +105,9 @@ public class OfflineSaleTest {
     public void queuedSwipeSaleIsUploadedWithItsOwnCardScheme() throws Exception {
         StubServer.start();
         WisepadHost gateway = StubServer.host(WisepadHost.class);
-        Application app = RuntimeEnvironment.getApplication();
         List<MSDataStore> answers = new CopyOnWriteArrayList<>();
-        MSWisepadOfflineController sdk = MSWisepadOfflineController.getSharedMSWisepadController(app,
-                MSWisepadController.GATEWAY_ENVIRONMENT.LABS, MSWisepadController.NETWORK_SOURCE.WIFI, null);
-        sdk.authenticateMerchant("9876543210", "pass1234", answers::add);
-        waitFor("login", () -> answers.size() == 1);
-        SdkConfig.setCardSchemeResult(MSWisepadDeviceControllerResponseListener.CARDSCHEMERRESULTS.MAG_CARD);
-        sdk.processCardsaleOffline("app", SdkPreferences.getReferenceId(), "", "0.00", "640.00", "356", "9812345678", "",
-                false, true, "4242424242424242=28122011234500000000", 0.0, 0.0, "", "INV-OFF2", "", "", "IN", "", "", "",
-                "", "", "", answers::add);
-        waitFor("queued", () -> answers.size() == 2);
-        OfflineTransactionStore store = new OfflineTransactionStore(app);
+        MSWisepadOfflineController sdk = signInAndSwipeOffline(answers, "INV-OFF2");
+        OfflineTransactionStore store = new OfflineTransactionStore(RuntimeEnvironment.getApplication());
         TransactionPayload sale = store.getTransactionDetails(store.getPendingTransactions().get(0).trxid);
         SdkConfig.setCardSchemeResult(MSWisepadDeviceControllerResponseListener.CARDSCHEMERRESULTS.ICC_CARD);
         int before = gateway.transactions.size();
