@@ -134,17 +134,30 @@ public class SysUpdateManagerTest {
         assertTrue(events.toString(), events.stream().noneMatch(e -> e.contains("/")));
     }
 
+    /** The thread that gave the last run's end; it clears the manager's running flag only after that. */
+    private static volatile Thread worker;
+
+    /** Waits for the last run's thread to end, as a run started before it is turned away. */
+    private static void awaitLastRun() throws InterruptedException {
+        if (worker != null) {
+            worker.join();
+        }
+    }
+
     /** Sends the terminal's versions to the TMS and waits for its answer: the offered apps, or "error <code>". */
     private static Object upload(SysUpdateManager manager, TmsServer tms) throws Exception {
+        awaitLastRun();
         final BlockingQueue<Object> info = new ArrayBlockingQueue<Object>(1);
         assertTrue(manager.upTermInfos(new OnUpInfoCallback() {
             @Override
             public void onError(String code, String message) {
+                worker = Thread.currentThread();
                 info.add("error " + code);
             }
 
             @Override
             public void onUpEnd(boolean hasTask, List<UpdateAppInfo> apps, boolean isMobile, int estimate) {
+                worker = Thread.currentThread();
                 info.add(apps);
             }
         }, tms.address()));
@@ -152,7 +165,8 @@ public class SysUpdateManagerTest {
     }
 
     /** Starts the download and install of what was offered; progress goes to progress, each end (or "error <code>") to the queue. */
-    private static BlockingQueue<Object> downloadAndUpdate(SysUpdateManager manager, final List<String> progress) {
+    private static BlockingQueue<Object> downloadAndUpdate(SysUpdateManager manager, final List<String> progress) throws InterruptedException {
+        awaitLastRun();
         final BlockingQueue<Object> end = new LinkedBlockingQueue<Object>();
         assertTrue(manager.downloadAndUpdate(new OnSysUpdateCallback() {
             @Override
@@ -162,11 +176,13 @@ public class SysUpdateManagerTest {
 
             @Override
             public void onError(String code, String message) {
+                worker = Thread.currentThread();
                 end.add("error " + code);
             }
 
             @Override
             public void onEndUpdate(boolean success) {
+                worker = Thread.currentThread();
                 end.add(success);
             }
         }));
@@ -175,6 +191,7 @@ public class SysUpdateManagerTest {
 
     /** Gives updateSystem a package (a zip holding K21APP.zip: softwares.xml and the image) and waits for its end. */
     private static List<String> update(SystemUpdateManager manager, Context context, String version) throws Exception {
+        awaitLastRun();
         ByteArrayOutputStream inner = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(inner)) {
             zip.putNextEntry(new ZipEntry("softwares.xml"));
@@ -197,6 +214,7 @@ public class SysUpdateManagerTest {
 
             @Override
             public void onEndUpdate(boolean success, String message) {
+                worker = Thread.currentThread();
                 events.add("end " + success + " " + message);
                 end.add(success);
             }
